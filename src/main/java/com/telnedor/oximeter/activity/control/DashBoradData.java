@@ -1,0 +1,7 @@
+package com.telnedor.oximeter.activity.control;
+
+/**
+ * Empty type; no fields or methods are declared.
+ */
+public class DashBoradData {
+}
