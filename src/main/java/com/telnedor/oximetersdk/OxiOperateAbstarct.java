@@ -16,6 +16,9 @@ import com.telnedor.oximetersdk.profile.VPProfileUtil;
 import com.telnedor.oximetersdk.shareprence.VPLogger;
 import com.telnedor.oximetersdk.util.VpBleByteUtil;
 
+import java.util.HashMap;
+import java.util.Map;
+
 /**
  * Base for the operation handlers. Each default method only logs, so a subclass has to override
  * whatever it supports.
@@ -23,6 +26,10 @@ import com.telnedor.oximetersdk.util.VpBleByteUtil;
 public abstract class OxiOperateAbstarct implements IOperate {
     private static final String TAG = OxiOperateAbstarct.class.getSimpleName();
     protected Context mContext;
+    /**
+     * The listener of each operation's latest request, keyed by category and operation bytes.
+     */
+    private final Map<Integer, Object> mListeners = new HashMap<>();
 
     public void setContext(Context context) {
         this.mContext = context;
@@ -89,5 +96,32 @@ public abstract class OxiOperateAbstarct implements IOperate {
         byte[] data = new byte[20];
         data[0] = (byte) 0x90;
         return data;
+    }
+
+    /**
+     * Builds a command from its category, operation and payload bytes, keeps the listener for its
+     * reply and sends it.
+     */
+    protected void request(BluetoothClient client, String mac, BleWriteResponse response, Object listener, int... head) {
+        byte[] cmd = getCmd();
+        for (int i = 0; i < head.length; i++) {
+            cmd[i + 1] = (byte) head[i];
+        }
+        mListeners.put(head[0] << 8 | head[1], listener);
+        send(cmd, client, mac, response);
+    }
+
+    /**
+     * The listener kept for the operation that a reply answers, or null.
+     */
+    protected Object listenerOf(byte[] value) {
+        return mListeners.get((value[1] & 0xff) << 8 | (value[2] & 0xff));
+    }
+
+    /**
+     * An unsigned big-endian 16-bit number at index i.
+     */
+    protected static int uint16(byte[] value, int i) {
+        return (value[i] & 0xff) << 8 | (value[i + 1] & 0xff);
     }
 }

@@ -446,7 +446,7 @@ public class BleScanActivity extends BaseActivity implements OnRecycleViewClickC
     }
 
     //底部扫描按钮
-    @OnClick(R.id.setting_ble_scan_bottom_tv)
+    @OnClick(R.id.setting_ble_scan_bottom_img)
     public void reScan()
     {
         isClickBottomScan = true;

@@ -226,7 +226,7 @@ public class HistoryFrament extends Fragment implements OnRecycleViewClickCallba
     }
 
     private void initCalendar() {
-        calendarPopView = new CalendarPopView(mContext, mDate, 0, new OnCalendarCallBack() {
+        calendarPopView = new CalendarPopView(mContext, mDate.replace("/", "-"), 0, new OnCalendarCallBack() {
             @Override
             public void getDate(String date) {
                 // The calendar may use hyphens; converting to slashes keeps the comparison with
@@ -269,7 +269,7 @@ public class HistoryFrament extends Fragment implements OnRecycleViewClickCallba
         }
         // Reads the label back so the calendar opens on the day currently shown.
         mDate = mDateTv.getText().toString();
-        calendarPopView.setSelectDate(mDate);
+        calendarPopView.setSelectDate(mDate.replace("/", "-"));
         // Skips a second showAtLocation while the popup is already open.
         if (!calendarPopView.isShowing()) {
             calendarPopView.showAtLocation(mActivity.getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);

@@ -163,7 +163,7 @@ public class SettingFrament extends Fragment {
     }
 
 
-    @OnClick(R.id.setting_setting_account)
+    @OnClick(R.id.setting_account)
     public void toAccount() {
         Intent intent = new Intent(mActivity, AccountManagerActivity.class);
         startActivity(intent);
@@ -181,13 +181,13 @@ public class SettingFrament extends Fragment {
         startActivity(intent);
     }
 
-    @OnClick(R.id.setting_sync)
+    @OnClick(R.id.setting_data_sync)
     public void toDataSync() {
         Intent intent = new Intent(mActivity, DataSyncActivity.class);
         startActivity(intent);
     }
 
-    @OnClick(R.id.setting_about)
+    @OnClick(R.id.setting_aboutus)
     public void toAbout() {
         Intent intent = new Intent(mActivity, AboutActivity.class);
         startActivity(intent);
@@ -206,10 +206,10 @@ public class SettingFrament extends Fragment {
     }
 
     /**
-     * Bound to setting_imgarrow, while the popup is anchored under mArrowImg. Tapping toggles the
+     * Bound to the head image setting_head, while the popup is anchored under mArrowImg. Tapping toggles the
      * popup.
      */
-    @OnClick(R.id.setting_imgarrow)
+    @OnClick(R.id.setting_head)
     public void showPopupWindow(View view) {
         if (mUseListPopWindow.isShowing()) {
             if (mUseListPopWindow != null && mUseListPopWindow.isShowing()) {

@@ -144,6 +144,8 @@ public class TestFrament extends Fragment {
     @BindView(R.id.test_custom_hrv)
     AssemblyLineView mAssemblyLineViewHrv;
 
+    @BindView(R.id.layout_spo2h_tip)
+    TextView mSpo2hTipTv;
     @BindView(R.id.layout_spo2h_value)
     TextView mAssemblySpo2hTextValue;
     @BindView(R.id.layout_blood_value)
@@ -1056,7 +1058,7 @@ public class TestFrament extends Fragment {
     }
 
 
-    @OnClick(R.id.layout_top_device_name)
+    @OnClick(R.id.test_to_acty_device)
     public void toActyDevice() {
 
         boolean issuess = SpUtil.getBoolean(mContext, "is_connect_success", false);
@@ -1071,22 +1073,22 @@ public class TestFrament extends Fragment {
 
     }
 
-    @OnClick({R.id.layout_spo2h_image, R.id.layout_spo2h_tip})
+    @OnClick({R.id.test_dashboard_spo2h, R.id.layout_spo2h_tag})
     public void onClickSpo2h() {
         shopTipPop(EDataType.SPO2H);
     }
 
-    @OnClick({R.id.layout_heart_tip, R.id.layout_heart_image})
+    @OnClick({R.id.test_dashboard_heart, R.id.layout_heart_tag})
     public void onClickHeart() {
         shopTipPop(EDataType.HEART);
     }
 
-    @OnClick({R.id.layout_blood_tip, R.id.layout_blood_image})
+    @OnClick({R.id.test_dashboard_blood, R.id.layout_blood_tag})
     public void onClickPi() {
         shopTipPop(EDataType.PI);
     }
 
-    @OnClick({R.id.layout_hrv_tip, R.id.layout_hrv_image})
+    @OnClick({R.id.test_dashboard_hrv, R.id.layout_hrv_tag})
     public void onClickHrv() {
         shopTipPop(EDataType.HRV);
     }
@@ -1117,7 +1119,7 @@ public class TestFrament extends Fragment {
         }
     }
 
-    @OnClick(R.id.head_down_user)
+    @OnClick(R.id.test_to_acty_headimg)
     public void showPopupWindow(View view) {
         if (mUseListPopWindow.isShowing()) {
 
@@ -1258,7 +1260,7 @@ public class TestFrament extends Fragment {
     }
 
 
-    @OnClick(R.id.test_img_share)
+    @OnClick(R.id.head_user_share)
     public void shareImg() {
         // Shares are limited to one per 3 s. Earlier files whose name contains "share" are deleted
         // from the directory before the new image is written.

@@ -420,7 +420,7 @@ public class AddAccountActivity extends BaseActivity implements OnPopClickCallba
         return retList;
     }
 
-    @OnClick(R.id.baseimg_right)
+    @OnClick(R.id.head_img_right_tv)
     public void save() {
         // Edit mode reuses the flag read from the passed UseBean, so the saved row carries the
         // same key as the account being edited.

@@ -1,0 +1,8 @@
+package com.telnedor.oximeter.view.wheel;
+
+/**
+ * Told the text of the item a wheel settles on.
+ */
+public interface OnItemSelectedListener {
+    void onSelect(String text);
+}

@@ -1,0 +1,7 @@
+package com.telnedor.oximetersdk.listener.data;
+
+import com.telnedor.oximetersdk.model.data.AdcCurveData;
+
+public interface OnAdcDataListener {
+    void onDataChange(AdcCurveData adcCurveData);
+}
