@@ -1,19 +1,28 @@
 package com.telnedor.oximeter.activity;
 
+import static com.telnedor.oximeter.AppHost.connect;
+import static com.telnedor.oximeter.AppHost.idle;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
+import android.content.IntentFilter;
 import android.widget.TextView;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.telnedor.oximeter.AppHost;
 import com.telnedor.oximeter.R;
+import com.telnedor.oximeter.activity.setting.DeviceActivity;
 import com.telnedor.oximeter.util.SpUtil;
+import com.telnedor.oximetersdk.model.data.DetectData;
 import com.telnedor.standin.OximeterStandIn;
 
 import org.junit.Before;
@@ -22,9 +31,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class BleJobsTest {
@@ -32,32 +42,149 @@ public class BleJobsTest {
     private OximeterStandIn device;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         context = RuntimeEnvironment.getApplication();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
-                Manifest.permission.ACCESS_FINE_LOCATION);
-        device = new OximeterStandIn("Oximeter");
-        Robolectric.buildService(BleService.class).create().startCommand(0, 1);
+        AppHost.grantPermissions();
+        device = AppHost.startDeviceAndService();
+    }
+
+    private List<Intent> listen(String... actions) {
+        List<Intent> received = new ArrayList<>();
+        IntentFilter filter = new IntentFilter();
+        for (String action : actions) filter.addAction(action);
+        LocalBroadcastManager.getInstance(context).registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context c, Intent intent) {
+                received.add(intent);
+            }
+        }, filter);
+        return received;
     }
 
     @Test
     public void scanListsTheDeviceAndATapConnects() {
         BleScanActivity activity = Robolectric.buildActivity(BleScanActivity.class).setup().get();
-        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        idle(1000);
         RecyclerView list = activity.findViewById(R.id.ble_scan_swipere_list);
         assertEquals(1, list.getAdapter().getItemCount());
         TextView name = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_scan_name);
         assertEquals("Oximeter", name.getText().toString());
 
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        idle(6000);
 
         assertEquals(OximeterStandIn.MAC, SpUtil.getString(context, "device_mac", ""));
         assertEquals("Oximeter", SpUtil.getString(context, "device_name", ""));
+        assertTrue(SpUtil.getBoolean(context, "is_connect_success", false));
         assertTrue(SpUtil.getBoolean(context, "is_connect_and_notify_success", false));
+        assertEquals(device.getVersion(), SpUtil.getString(context, "device_version", ""));
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("blescan", next.getStringExtra("from"));
+    }
+
+    @Test
+    public void scanThatFindsNothingShowsTheEmptyView() {
+        device.switchBluetooth(false);
+        BleScanActivity activity = Robolectric.buildActivity(BleScanActivity.class).setup().get();
+        idle(1000);
+        assertEquals(0, ((RecyclerView) activity.findViewById(R.id.ble_scan_swipere_list)).getAdapter().getItemCount());
+        device.switchBluetooth(true);
+        activity.findViewById(R.id.setting_ble_scan_bottom_img).performClick();
+        idle(7000);
+        assertEquals(android.view.View.GONE, activity.findViewById(R.id.setting_ble_scan_centen).getVisibility());
+        assertEquals(1, ((RecyclerView) activity.findViewById(R.id.ble_scan_swipere_list)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void liveDetectAndAdcDataReachTheirBroadcasts() {
+        List<Intent> received = listen("data_detect_data", "data_light_adc");
+        connect();
+        idle(3000);
+        Intent detect = null;
+        Intent adc = null;
+        for (Intent intent : received) {
+            if (intent.getAction().equals("data_detect_data")) detect = intent;
+            else adc = intent;
+        }
+        assertNotNull(detect);
+        DetectData data = (DetectData) detect.getSerializableExtra("detect_data");
+        int[] sent = device.getLastDetect();
+        assertArrayEquals(new int[]{sent[0], sent[1], sent[3]}, new int[]{data.getSpo2h(), data.getHeart(), data.getHrv()});
+        assertEquals(sent[2] / 10f, data.getPerfusionIndex(), 0.001);
+        assertNotNull(data.getTimeData());
+        assertEquals(10, adc.getIntArrayExtra("adc_value").length);
+    }
+
+    @Test
+    public void batteryLevelComesFromTheDevice() {
+        connect();
+        device.setBatteryLevel(1);
+        int[] level = {-1};
+        com.telnedor.oximetersdk.OxiOprateManager.getMangerInstance(context)
+                .readBatterInfo(code -> { }, data -> level[0] = data.getBatterLevel());
+        idle(500);
+        assertEquals(1, level[0]);
+    }
+
+    @Test
+    public void deviceScreenDisconnectClearsTheDeviceAndDoesNotReconnect() {
+        connect();
+        DeviceActivity activity = Robolectric.buildActivity(DeviceActivity.class).setup().get();
+        assertEquals("MAC|" + OximeterStandIn.MAC, ((TextView) activity.findViewById(R.id.device_address)).getText().toString());
+        assertEquals(device.getVersion(), ((TextView) activity.findViewById(R.id.device_version)).getText().toString());
+
+        activity.findViewById(R.id.device_disconnect).performClick();
+        idle(10000);
+
+        assertEquals(BleScanActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("", SpUtil.getString(context, "device_mac", "x"));
+        assertFalse(SpUtil.getBoolean(context, "is_connect_success", true));
+        assertFalse(device.isConnected());
+    }
+
+    @Test
+    public void droppedLinkAndBluetoothBackOnReconnect() {
+        connect();
+        List<Intent> states = listen("connect_device_state");
+        device.dropLink();
+        idle(8000);
+        assertTrue(device.isConnected());
+        assertTrue(SpUtil.getBoolean(context, "is_connect_success", false));
+
+        device.switchBluetooth(false);
+        idle(1000);
+        assertFalse(SpUtil.getBoolean(context, "is_connect_success", true));
+        assertFalse(SpUtil.getBoolean(context, "bluetooth_state", true));
+        assertTrue(states.size() >= 2);
+        device.switchBluetooth(true);
+        idle(8000);
+        assertTrue(device.isConnected());
+        assertTrue(SpUtil.getBoolean(context, "is_connect_success", false));
+    }
+
+    @Test
+    public void developerScreenShowsTheDeviceAnswers() {
+        connect();
+        BackActivity activity = Robolectric.buildActivity(BackActivity.class).setup().get();
+        activity.findViewById(R.id.read_battery_info).performClick();
+        idle(500);
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("batterLevel=3"));
+        activity.findViewById(R.id.read_device_info).performClick();
+        idle(500);
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("version='" + device.getVersion() + "'"));
+        activity.findViewById(R.id.setting_ui_orientation).performClick();
+        idle(500);
+        assertEquals(1, device.getOrientation());
+        activity.findViewById(R.id.read_ui_orientation).performClick();
+        idle(500);
+        assertEquals("UI orientation: REVERSED", ShadowToast.getTextOfLatestToast());
+        activity.findViewById(R.id.stop_listen_data).performClick();
+        idle(500);
+        assertFalse(device.isStreaming());
+        activity.findViewById(R.id.start_listen_data).performClick();
+        idle(500);
         assertTrue(device.isStreaming());
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("start: AckData"));
     }
 }

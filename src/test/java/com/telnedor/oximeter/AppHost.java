@@ -1,0 +1,93 @@
+package com.telnedor.oximeter;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TabHost;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import com.telnedor.oximeter.activity.BleService;
+import com.telnedor.oximeter.https.HttpUtil;
+import com.telnedor.standin.FirmwareServerStandIn;
+import com.telnedor.standin.OximeterStandIn;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowViewGroup;
+
+import java.io.IOException;
+import java.time.Duration;
+
+/**
+ * The host's part that Robolectric leaves to tests: the device and firmware-server stand-ins, the
+ * service the app starts, the permissions the user grants, and time passing.
+ */
+public class AppHost {
+
+    /**
+     * Lets TabHost add real indicator views, which Robolectric's TabHost shadow fakes.
+     */
+    @Implements(TabHost.class)
+    public static class RealTabHost extends ShadowViewGroup {
+    }
+
+    @Implements(TabHost.TabSpec.class)
+    public static class RealTabSpec {
+    }
+
+    /**
+     * Points the app at the firmware-server stand-in; call before the first HttpUtil.getInstance().
+     */
+    public static void useFirmwareServer() throws IOException {
+        HttpUtil.BASE_URL = FirmwareServerStandIn.shared().getBaseUrl();
+    }
+
+    public static void grantPermissions() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    /**
+     * Starts the device stand-in and the app's service. LocalBroadcastManager keeps one instance
+     * for the whole run, which would carry the receivers of earlier tests; each test gets its own.
+     */
+    public static OximeterStandIn startDeviceAndService() throws ReflectiveOperationException {
+        java.lang.reflect.Field instance = LocalBroadcastManager.class.getDeclaredField("mInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        OximeterStandIn device = new OximeterStandIn("Oximeter");
+        Robolectric.buildService(BleService.class).create().startCommand(0, 1);
+        return device;
+    }
+
+    /**
+     * Taps the device in the scan list, as far as the broadcast it sends, and lets the connection
+     * come up.
+     */
+    public static void connect() {
+        Intent intent = new Intent("want_connect_device");
+        intent.putExtra("mac", OximeterStandIn.MAC);
+        intent.putExtra("name", "Oximeter");
+        LocalBroadcastManager.getInstance(RuntimeEnvironment.getApplication()).sendBroadcast(intent);
+        idle(6000);
+    }
+
+    public static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /**
+     * Runs the main looper until a result from another thread (an HTTP answer, a download) lands.
+     */
+    public static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+}
