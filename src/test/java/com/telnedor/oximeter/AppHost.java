@@ -77,6 +77,39 @@ public class AppHost {
         idle(6000);
     }
 
+    /**
+     * Answers the album and then the crop app, the other programs the photo picker opens: the
+     * crop app writes a picture where it was asked to.
+     */
+    public static void answerPhotoPick(android.app.Activity activity) throws IOException {
+        org.robolectric.shadows.ShadowActivity shadow = shadowOf(activity);
+        java.io.File picked = new java.io.File(activity.getCacheDir(), "picked.png");
+        writePicture(picked);
+        shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, android.app.Activity.RESULT_OK,
+                new Intent().setData(android.net.Uri.fromFile(picked)));
+        Intent crop = shadow.getNextStartedActivityForResult().intent;
+        android.net.Uri output = crop.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+        writePicture(new java.io.File(output.getPath()));
+        shadow.receiveResult(crop, android.app.Activity.RESULT_OK, new Intent());
+    }
+
+    private static void writePicture(java.io.File file) throws IOException {
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(40, 40, android.graphics.Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(0xFF2BA84A);
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+            bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    /**
+     * A tap, then the main looper runs, as between a person's taps (ButterKnife ignores a second
+     * tap until then).
+     */
+    public static void click(android.view.View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     public static void idle(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }

@@ -1,5 +1,6 @@
 package com.telnedor.oximeter.activity;
 
+import static com.telnedor.oximeter.AppHost.click;
 import static com.telnedor.oximeter.AppHost.connect;
 import static com.telnedor.oximeter.AppHost.idle;
 import static org.junit.Assert.assertArrayEquals;
@@ -70,7 +71,7 @@ public class BleJobsTest {
         TextView name = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_scan_name);
         assertEquals("Oximeter", name.getText().toString());
 
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        click(list.findViewHolderForAdapterPosition(0).itemView);
         idle(6000);
 
         assertEquals(OximeterStandIn.MAC, SpUtil.getString(context, "device_mac", ""));
@@ -90,7 +91,7 @@ public class BleJobsTest {
         idle(1000);
         assertEquals(0, ((RecyclerView) activity.findViewById(R.id.ble_scan_swipere_list)).getAdapter().getItemCount());
         device.switchBluetooth(true);
-        activity.findViewById(R.id.setting_ble_scan_bottom_img).performClick();
+        click(activity.findViewById(R.id.setting_ble_scan_bottom_img));
         idle(7000);
         assertEquals(android.view.View.GONE, activity.findViewById(R.id.setting_ble_scan_centen).getVisibility());
         assertEquals(1, ((RecyclerView) activity.findViewById(R.id.ble_scan_swipere_list)).getAdapter().getItemCount());
@@ -134,7 +135,7 @@ public class BleJobsTest {
         assertEquals("MAC|" + OximeterStandIn.MAC, ((TextView) activity.findViewById(R.id.device_address)).getText().toString());
         assertEquals(device.getVersion(), ((TextView) activity.findViewById(R.id.device_version)).getText().toString());
 
-        activity.findViewById(R.id.device_disconnect).performClick();
+        click(activity.findViewById(R.id.device_disconnect));
         idle(10000);
 
         assertEquals(BleScanActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
@@ -167,22 +168,22 @@ public class BleJobsTest {
     public void developerScreenShowsTheDeviceAnswers() {
         connect();
         BackActivity activity = Robolectric.buildActivity(BackActivity.class).setup().get();
-        activity.findViewById(R.id.read_battery_info).performClick();
+        click(activity.findViewById(R.id.read_battery_info));
         idle(500);
         assertTrue(ShadowToast.getTextOfLatestToast().contains("batterLevel=3"));
-        activity.findViewById(R.id.read_device_info).performClick();
+        click(activity.findViewById(R.id.read_device_info));
         idle(500);
         assertTrue(ShadowToast.getTextOfLatestToast().contains("version='" + device.getVersion() + "'"));
-        activity.findViewById(R.id.setting_ui_orientation).performClick();
+        click(activity.findViewById(R.id.setting_ui_orientation));
         idle(500);
         assertEquals(1, device.getOrientation());
-        activity.findViewById(R.id.read_ui_orientation).performClick();
+        click(activity.findViewById(R.id.read_ui_orientation));
         idle(500);
         assertEquals("UI orientation: REVERSED", ShadowToast.getTextOfLatestToast());
-        activity.findViewById(R.id.stop_listen_data).performClick();
+        click(activity.findViewById(R.id.stop_listen_data));
         idle(500);
         assertFalse(device.isStreaming());
-        activity.findViewById(R.id.start_listen_data).performClick();
+        click(activity.findViewById(R.id.start_listen_data));
         idle(500);
         assertTrue(device.isStreaming());
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("start: AckData"));
