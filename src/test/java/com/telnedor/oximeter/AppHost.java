@@ -57,6 +57,10 @@ public class AppHost {
      * for the whole run, which would carry the receivers of earlier tests; each test gets its own.
      */
     public static OximeterStandIn startDeviceAndService() throws ReflectiveOperationException {
+        // Dashboard animations restart with every reading; under the paused looper their frames
+        // would keep idling busy, so animations end at once, as with animations switched off.
+        org.robolectric.util.ReflectionHelpers.callStaticMethod(android.animation.ValueAnimator.class, "setDurationScale",
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(float.class, 0f));
         java.lang.reflect.Field instance = LocalBroadcastManager.class.getDeclaredField("mInstance");
         instance.setAccessible(true);
         instance.set(null, null);

@@ -223,6 +223,10 @@ public class BluetoothClient {
     }
 
     private void enqueue(String mac, Result result, Operation operation) {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            mHandler.post(() -> enqueue(mac, result, operation));
+            return;
+        }
         Connection connection = mConnections.get(mac);
         if (connection == null || connection.profile == null) {
             BluetoothLog.i("request to an unconnected device " + mac);

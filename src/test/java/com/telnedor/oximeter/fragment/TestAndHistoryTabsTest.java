@@ -1,0 +1,283 @@
+package com.telnedor.oximeter.fragment;
+
+import static com.telnedor.oximeter.AppHost.click;
+import static com.telnedor.oximeter.AppHost.connect;
+import static com.telnedor.oximeter.AppHost.idle;
+import static com.telnedor.oximeter.AppHost.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.PopupWindow;
+import android.widget.TabHost;
+import android.widget.TextView;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.telnedor.oximeter.AppHost;
+import com.telnedor.oximeter.R;
+import com.telnedor.oximeter.activity.MainActivity;
+import com.telnedor.oximeter.activity.control.HistoryDataAcitivity;
+import com.telnedor.oximeter.model.LimitQueueData;
+import com.telnedor.oximeter.model.sql.DetectRecoder;
+import com.telnedor.oximeter.util.BaseUtil;
+import com.telnedor.oximeter.util.Constant;
+import com.telnedor.oximeter.util.DateUtil;
+import com.telnedor.oximeter.util.SpUtil;
+import com.telnedor.oximeter.util.SqlHelper;
+import com.telnedor.oximeter.view.CalendarPopView;
+import com.telnedor.oximetersdk.model.data.DetectData;
+import com.telnedor.standin.OximeterStandIn;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.List;
+import java.util.Locale;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {AppHost.RealTabHost.class, AppHost.RealTabSpec.class})
+public class TestAndHistoryTabsTest {
+    private Context context;
+    private final List<DetectData> samples = new ArrayList<>();
+
+    @Before
+    public void setUp() {
+        context = RuntimeEnvironment.getApplication();
+        SpUtil.saveString(context, "current_user_flag", Constant.GUEST_FLAG);
+    }
+
+    private OximeterStandIn startConnected() throws Exception {
+        OximeterStandIn device = AppHost.startDeviceAndService();
+        LocalBroadcastManager.getInstance(context).registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context c, Intent intent) {
+                samples.add((DetectData) intent.getSerializableExtra("detect_data"));
+            }
+        }, new IntentFilter("data_detect_data"));
+        return device;
+    }
+
+    private static String text(MainActivity main, int id) {
+        return ((TextView) main.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void liveValuesShowOnTrendLinesAndDashboards() throws Exception {
+        SpUtil.saveBoolean(context, "test_show_dash_broad", false);
+        OximeterStandIn device = startConnected();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        connect();
+        ImageView battery = main.findViewById(R.id.test_connect_battery);
+        waitFor(() -> shadowOf(battery.getDrawable()).getCreatedFromResId() == R.drawable.measure_icon_dev_battery_3);
+        idle(3000);
+        int[] last = device.getLastDetect();
+        assertEquals(last[0] + "%", text(main, R.id.layout_spo2h_value));
+        assertEquals(String.valueOf(last[1]), text(main, R.id.layout_heart_value));
+        assertEquals(String.valueOf(last[2] / 10f), text(main, R.id.layout_blood_value));
+        assertEquals(String.valueOf(last[3]), text(main, R.id.layout_hrv_value));
+        assertEquals("Oximeter", text(main, R.id.test_device_name));
+        assertEquals(R.drawable.measure_icon_dev_battery_3, shadowOf(battery.getDrawable()).getCreatedFromResId());
+        Integer[] adc = ReflectionHelpers.getField(main.findViewById(R.id.test_layout_realcurve), "mData");
+        assertTrue(adc.length > 0);
+
+        device.setBatteryLevel(1);
+        device.dropLink();
+        idle(8000);
+        waitFor(() -> shadowOf(battery.getDrawable()).getCreatedFromResId() == R.drawable.measure_icon_dev_battery_1);
+        assertEquals(R.drawable.measure_icon_dev_battery_1, shadowOf(battery.getDrawable()).getCreatedFromResId());
+
+        click(main.findViewById(R.id.img_change_view));
+        assertEquals(View.VISIBLE, main.findViewById(R.id.test_layout_dahsboard).getVisibility());
+        assertTrue(SpUtil.getBoolean(context, "test_show_dash_broad", false));
+        idle(1000);
+        float shown = ReflectionHelpers.getField(main.findViewById(R.id.test_dashboard_spo2h), "mCurrentValue");
+        assertEquals(device.getLastDetect()[0], shown, 0.001);
+    }
+
+    @Test
+    public void droppedLinkSavesTheSessionForTheCurrentUser() throws Exception {
+        OximeterStandIn device = startConnected();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        connect();
+        idle(7000);
+        device.dropLink();
+        idle(100);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        click(dialog.findViewById(R.id.savedata_sure));
+
+        List<DetectRecoder> records = SqlHelper.getDetectRecoderList(DateUtil.getToday(), Constant.GUEST_FLAG);
+        assertEquals(1, records.size());
+        DetectRecoder record = records.get(0);
+        int spo2h = 0, heart = 0, hrv = 0;
+        float pi = 0;
+        for (DetectData sample : samples) {
+            spo2h += sample.getSpo2h();
+            heart += sample.getHeart();
+            hrv += sample.getHrv();
+            pi += sample.getPerfusionIndex();
+        }
+        int n = samples.size();
+        assertTrue(n >= 5);
+        assertEquals(String.valueOf(spo2h / n), record.getAveSpo2h());
+        assertEquals(String.valueOf(heart / n), record.getAveHeart());
+        assertEquals(String.valueOf(hrv / n), record.getAveHrv());
+        assertEquals(String.valueOf(BaseUtil.getPositionFloat(pi / n, 1)), record.getAvePerfusionIndex());
+        assertEquals(n, new Gson().fromJson(record.getContent(), DetectData[].class).length);
+        assertTrue(record.getAllTime().matches("\\d\\dm\\d\\ds"));
+        assertTrue(record.getFlag().startsWith(Constant.GUEST_FLAG + "-"));
+    }
+
+    @Test
+    public void aSessionOfFewerThanFiveSamplesIsNotSaved() throws Exception {
+        OximeterStandIn device = startConnected();
+        Robolectric.buildActivity(MainActivity.class).setup();
+        connect();
+        idle(2500);
+        assertTrue(samples.size() > 0 && samples.size() < 5);
+        device.dropLink();
+        idle(100);
+        assertEquals(context.getString(R.string.time_save_short), ShadowToast.getTextOfLatestToast());
+        assertTrue(SqlHelper.getDetectRecoderList(DateUtil.getToday(), Constant.GUEST_FLAG).isEmpty());
+    }
+
+    @Test
+    public void shareWritesThePictureAndOpensTheChooser() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(main.findViewById(R.id.head_user_share));
+        Intent[] started = new Intent[1];
+        waitFor(() -> (started[0] = shadowOf(main).getNextStartedActivity()) != null);
+        assertEquals(Intent.ACTION_CHOOSER, started[0].getAction());
+        Intent send = started[0].getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("image/jpeg", send.getType());
+        assertNotNull(send.getParcelableExtra(Intent.EXTRA_STREAM));
+    }
+
+    private static DetectData sample(int spo2h, int heart, float pi, int hrv) {
+        DetectData data = new DetectData();
+        data.setSpo2h(spo2h);
+        data.setHeart(heart);
+        data.setPerfusionIndex(pi);
+        data.setHrv(hrv);
+        return data;
+    }
+
+    @Test
+    public void historyListsTheDayStepsDaysPicksFromTheCalendarAndOpensTheDetail() throws Exception {
+        DetectRecoder recoder = new DetectRecoder();
+        recoder.setFlag(Constant.GUEST_FLAG + "-x");
+        recoder.setDate(DateUtil.getToday());
+        recoder.setStartTime("08:00:00");
+        recoder.setStopTime("08:00:30");
+        recoder.setAllTime("00m30s");
+        recoder.setAccountFlag(Constant.GUEST_FLAG);
+        recoder.setAveSpo2h("96");
+        recoder.setAveHeart("75");
+        recoder.setAvePerfusionIndex("4.5");
+        recoder.setAveHrv("60");
+        recoder.setContent(new Gson().toJson(Arrays.asList(sample(95, 70, 3.0f, 50), sample(97, 80, 6.0f, 70))));
+        recoder.save();
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((TabHost) main.findViewById(R.id.home_tabhost)).setCurrentTab(1);
+        idle(100);
+        RecyclerView list = main.findViewById(R.id.history_list);
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals(DateUtil.getToday(), text(main, R.id.history_date));
+        assertFalse(main.findViewById(R.id.history_next).isEnabled());
+
+        click(main.findViewById(R.id.history_pre));
+        waitFor(() -> list.getAdapter().getItemCount() == 0);
+        assertEquals(DateUtil.getYesterday(), text(main, R.id.history_date));
+        assertEquals(View.VISIBLE, main.findViewById(R.id.history_norecoder).getVisibility());
+        click(main.findViewById(R.id.history_next));
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals(DateUtil.getToday(), text(main, R.id.history_date));
+
+        click(main.findViewById(R.id.history_date));
+        PopupWindow calendar = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        List<CalendarPopView.CalenBean> cells = ReflectionHelpers.getField(calendar, "mCalendarData");
+        String today = DateUtil.getToday().replace("/", "-");
+        for (CalendarPopView.CalenBean cell : cells) {
+            if (!cell.isTitle()) {
+                assertEquals(cell.getTimeBean().getDateForDb().equals(today), cell.isSelected());
+            }
+        }
+        click(calendar.getContentView().findViewById(R.id.layout_history_calendar_arrowleft));
+        Calendar first = Calendar.getInstance();
+        first.add(Calendar.MONTH, -1);
+        String firstDay = String.format(Locale.US, "%d-%02d-01", first.get(Calendar.YEAR), first.get(Calendar.MONTH) + 1);
+        cells = ReflectionHelpers.getField(calendar, "mCalendarData");
+        GridView grid = calendar.getContentView().findViewById(R.id.layout_history_calendar);
+        for (int i = 0; i < cells.size(); i++) {
+            if (!cells.get(i).isTitle() && cells.get(i).getTimeBean().getDateForDb().equals(firstDay)) {
+                grid.performItemClick(null, i, i);
+            }
+        }
+        click(calendar.getContentView().findViewById(R.id.layout_history_calendar_ok));
+        assertEquals(firstDay.replace("-", "/"), text(main, R.id.history_date));
+        assertTrue(main.findViewById(R.id.history_next).isEnabled());
+
+        click(main.findViewById(R.id.history_next));
+        click(main.findViewById(R.id.history_canlendar));
+        calendar = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        click(calendar.getContentView().findViewById(R.id.layout_history_calendar_today));
+        click(calendar.getContentView().findViewById(R.id.layout_history_calendar_ok));
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        list.measure(0, 0);
+        list.layout(0, 0, 600, 1000);
+        click(list.findViewHolderForAdapterPosition(0).itemView);
+        Intent detail = shadowOf(main).getNextStartedActivity();
+        assertEquals(HistoryDataAcitivity.class.getName(), detail.getComponent().getClassName());
+
+        HistoryDataAcitivity history = Robolectric.buildActivity(HistoryDataAcitivity.class, detail).setup().get();
+        assertEquals("97%", ((TextView) history.findViewById(R.id.history_value_spo2h_max)).getText().toString());
+        assertEquals("95%", ((TextView) history.findViewById(R.id.history_value_spo2h_min)).getText().toString());
+        assertEquals("96%", ((TextView) history.findViewById(R.id.history_value_spo2h_ave)).getText().toString());
+        assertEquals("70", ((TextView) history.findViewById(R.id.history_value_pr_min)).getText().toString());
+        assertEquals("6.0", ((TextView) history.findViewById(R.id.history_value_pi_max)).getText().toString());
+        assertEquals("60", ((TextView) history.findViewById(R.id.history_value_hrv_ave)).getText().toString());
+    }
+
+    @Test
+    public void limitQueueKeepsTheNewestInOrder() {
+        LimitQueueData<Integer> queue = new LimitQueueData<>(3);
+        for (int i = 1; i <= 5; i++) queue.offer(i);
+        assertEquals(3, queue.size());
+        assertEquals(Arrays.asList(3, 4, 5), Arrays.asList(queue.toArray(new Integer[0])));
+        queue.clear();
+        assertEquals(0, queue.size());
+    }
+
+    @Test
+    public void dayStepsCrossMonthAndYearEnds() {
+        assertEquals("2026/01/01", DateUtil.getOffsetDate("2025/12/31", 1));
+        assertEquals("2025/12/31", DateUtil.getOffsetDate("2026/01/01", -1));
+        assertEquals("2024/02/29", DateUtil.getOffsetDate("2024/03/01", -1));
+        assertEquals("2023/03/01", DateUtil.getOffsetDate("2023/02/28", 1));
+    }
+}
