@@ -24,6 +24,7 @@ public final class ActiveAndroid {
 
     @SafeVarargs
     public static synchronized void initialize(Context context, String databaseName, final Class<? extends Model>... models) {
+        if (sHelper != null) sHelper.close();
         sHelper = new SQLiteOpenHelper(context.getApplicationContext(), databaseName, null, 1) {
             @Override
             public void onCreate(SQLiteDatabase db) {
