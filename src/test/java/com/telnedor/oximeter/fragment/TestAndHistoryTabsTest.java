@@ -101,7 +101,9 @@ public class TestAndHistoryTabsTest {
         assertEquals(String.valueOf(last[3]), text(main, R.id.layout_hrv_value));
         assertEquals("Oximeter", text(main, R.id.test_device_name));
         assertEquals(R.drawable.measure_icon_dev_battery_3, shadowOf(battery.getDrawable()).getCreatedFromResId());
-        Integer[] adc = ReflectionHelpers.getField(main.findViewById(R.id.test_layout_realcurve), "mData");
+        View adcLine = main.findViewById(R.id.test_layout_realcurve);
+        waitFor(() -> ReflectionHelpers.getField(adcLine, "mData") != null);
+        Integer[] adc = ReflectionHelpers.getField(adcLine, "mData");
         assertTrue(adc.length > 0);
 
         device.setBatteryLevel(1);
