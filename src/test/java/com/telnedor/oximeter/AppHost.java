@@ -53,10 +53,10 @@ public class AppHost {
     }
 
     /**
-     * Starts the device stand-in and the app's service. LocalBroadcastManager keeps one instance
-     * for the whole run, which would carry the receivers of earlier tests; each test gets its own.
+     * Starts the device stand-in. LocalBroadcastManager keeps one instance for the whole run, which
+     * would carry the receivers of earlier tests; each run gets its own.
      */
-    public static OximeterStandIn startDeviceAndService() throws ReflectiveOperationException {
+    public static OximeterStandIn startDevice() throws ReflectiveOperationException {
         // Dashboard animations restart with every reading; under the paused looper their frames
         // would keep idling busy, so animations end at once, as with animations switched off.
         org.robolectric.util.ReflectionHelpers.callStaticMethod(android.animation.ValueAnimator.class, "setDurationScale",
@@ -64,7 +64,14 @@ public class AppHost {
         java.lang.reflect.Field instance = LocalBroadcastManager.class.getDeclaredField("mInstance");
         instance.setAccessible(true);
         instance.set(null, null);
-        OximeterStandIn device = new OximeterStandIn("Oximeter");
+        return new OximeterStandIn("Oximeter");
+    }
+
+    /**
+     * The device stand-in and the app's service, as LaunchActivity starts it.
+     */
+    public static OximeterStandIn startDeviceAndService() throws ReflectiveOperationException {
+        OximeterStandIn device = startDevice();
         Robolectric.buildService(BleService.class).create().startCommand(0, 1);
         return device;
     }
