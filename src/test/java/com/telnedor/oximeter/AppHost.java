@@ -53,17 +53,28 @@ public class AppHost {
     }
 
     /**
-     * Starts the device stand-in. LocalBroadcastManager keeps one instance for the whole run, which
-     * would carry the receivers of earlier tests; each run gets its own.
+     * Each test is a new start of the app, but LocalBroadcastManager and FileProvider keep a
+     * static instance and cache for the whole run, which would carry earlier tests' receivers and
+     * folders; they are cleared as a new process would have them.
+     */
+    public static void freshProcess() throws ReflectiveOperationException {
+        java.lang.reflect.Field instance = LocalBroadcastManager.class.getDeclaredField("mInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((java.util.Map<?, ?>) cache.get(null)).clear();
+    }
+
+    /**
+     * Starts the device stand-in in a fresh process.
      */
     public static OximeterStandIn startDevice() throws ReflectiveOperationException {
+        freshProcess();
         // Dashboard animations restart with every reading; under the paused looper their frames
         // would keep idling busy, so animations end at once, as with animations switched off.
         org.robolectric.util.ReflectionHelpers.callStaticMethod(android.animation.ValueAnimator.class, "setDurationScale",
                 org.robolectric.util.ReflectionHelpers.ClassParameter.from(float.class, 0f));
-        java.lang.reflect.Field instance = LocalBroadcastManager.class.getDeclaredField("mInstance");
-        instance.setAccessible(true);
-        instance.set(null, null);
         return new OximeterStandIn("Oximeter");
     }
 

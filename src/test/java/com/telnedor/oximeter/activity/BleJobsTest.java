@@ -46,7 +46,6 @@ public class BleJobsTest {
     public void setUp() throws Exception {
         context = RuntimeEnvironment.getApplication();
         AppHost.grantPermissions();
-        device = AppHost.startDeviceAndService();
     }
 
     private List<Intent> listen(String... actions) {
@@ -63,7 +62,8 @@ public class BleJobsTest {
     }
 
     @Test
-    public void scanListsTheDeviceAndATapConnects() {
+    public void scanListsTheDeviceAndATapConnects() throws Exception {
+        device = AppHost.startDeviceAndService();
         BleScanActivity activity = Robolectric.buildActivity(BleScanActivity.class).setup().get();
         idle(1000);
         RecyclerView list = activity.findViewById(R.id.ble_scan_swipere_list);
@@ -85,20 +85,24 @@ public class BleJobsTest {
     }
 
     @Test
-    public void scanThatFindsNothingShowsTheEmptyView() {
-        device.switchBluetooth(false);
+    public void scanThatFindsNothingShowsTheEmptyViewAndTheButtonScansAgain() throws Exception {
+        shadowOf(android.bluetooth.BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
         BleScanActivity activity = Robolectric.buildActivity(BleScanActivity.class).setup().get();
-        idle(1000);
-        assertEquals(0, ((RecyclerView) activity.findViewById(R.id.ble_scan_swipere_list)).getAdapter().getItemCount());
-        device.switchBluetooth(true);
+        idle(7000);
+        RecyclerView list = activity.findViewById(R.id.ble_scan_swipere_list);
+        assertEquals(0, list.getAdapter().getItemCount());
+        assertEquals(android.view.View.VISIBLE, activity.findViewById(R.id.setting_ble_scan_centen).getVisibility());
+
+        AppHost.startDeviceAndService();
         click(activity.findViewById(R.id.setting_ble_scan_bottom_img));
         idle(7000);
         assertEquals(android.view.View.GONE, activity.findViewById(R.id.setting_ble_scan_centen).getVisibility());
-        assertEquals(1, ((RecyclerView) activity.findViewById(R.id.ble_scan_swipere_list)).getAdapter().getItemCount());
+        assertEquals(1, list.getAdapter().getItemCount());
     }
 
     @Test
-    public void liveDetectAndAdcDataReachTheirBroadcasts() {
+    public void liveDetectAndAdcDataReachTheirBroadcasts() throws Exception {
+        device = AppHost.startDeviceAndService();
         List<Intent> received = listen("data_detect_data", "data_light_adc");
         connect();
         idle(3000);
@@ -118,7 +122,8 @@ public class BleJobsTest {
     }
 
     @Test
-    public void batteryLevelComesFromTheDevice() {
+    public void batteryLevelComesFromTheDevice() throws Exception {
+        device = AppHost.startDeviceAndService();
         connect();
         device.setBatteryLevel(1);
         int[] level = {-1};
@@ -129,7 +134,8 @@ public class BleJobsTest {
     }
 
     @Test
-    public void deviceScreenDisconnectClearsTheDeviceAndDoesNotReconnect() {
+    public void deviceScreenDisconnectClearsTheDeviceAndDoesNotReconnect() throws Exception {
+        device = AppHost.startDeviceAndService();
         connect();
         DeviceActivity activity = Robolectric.buildActivity(DeviceActivity.class).setup().get();
         assertEquals("MAC|" + OximeterStandIn.MAC, ((TextView) activity.findViewById(R.id.device_address)).getText().toString());
@@ -145,7 +151,8 @@ public class BleJobsTest {
     }
 
     @Test
-    public void droppedLinkAndBluetoothBackOnReconnect() {
+    public void droppedLinkAndBluetoothBackOnReconnect() throws Exception {
+        device = AppHost.startDeviceAndService();
         connect();
         List<Intent> states = listen("connect_device_state");
         device.dropLink();
@@ -165,7 +172,8 @@ public class BleJobsTest {
     }
 
     @Test
-    public void developerScreenShowsTheDeviceAnswers() {
+    public void developerScreenShowsTheDeviceAnswers() throws Exception {
+        device = AppHost.startDeviceAndService();
         connect();
         BackActivity activity = Robolectric.buildActivity(BackActivity.class).setup().get();
         click(activity.findViewById(R.id.read_battery_info));

@@ -65,7 +65,8 @@ public class TestAndHistoryTabsTest {
     private final List<DetectData> samples = new ArrayList<>();
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
+        AppHost.freshProcess();
         context = RuntimeEnvironment.getApplication();
         SpUtil.saveString(context, "current_user_flag", Constant.GUEST_FLAG);
     }
@@ -168,6 +169,26 @@ public class TestAndHistoryTabsTest {
     }
 
     @Test
+    public void tipsExplainEachValueAndFiveTitleTapsOpenTheDeveloperScreen() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(main.findViewById(R.id.layout_heart_tag));
+        PopupWindow tip = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(tip.isShowing());
+        assertTrue(((TextView) tip.getContentView().findViewById(R.id.pop_title)).getText().toString()
+                .startsWith(context.getString(R.string.test_heart)));
+        assertEquals(View.GONE, tip.getContentView().findViewById(R.id.pop_just_for_spo2h).getVisibility());
+        tip.dismiss();
+        click(main.findViewById(R.id.test_dashboard_spo2h));
+        assertEquals(View.VISIBLE, tip.getContentView().findViewById(R.id.pop_just_for_spo2h).getVisibility());
+
+        for (int i = 0; i < 4; i++) click(main.findViewById(R.id.test_title));
+        assertEquals(null, shadowOf(main).getNextStartedActivity());
+        click(main.findViewById(R.id.test_title));
+        assertEquals(com.telnedor.oximeter.activity.BackActivity.class.getName(),
+                shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void shareWritesThePictureAndOpensTheChooser() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         click(main.findViewById(R.id.head_user_share));
@@ -188,27 +209,32 @@ public class TestAndHistoryTabsTest {
         return data;
     }
 
-    @Test
-    public void historyListsTheDayStepsDaysPicksFromTheCalendarAndOpensTheDetail() throws Exception {
+    private static void record(String flag, String start, String aveSpo2h, DetectData... samples) {
         DetectRecoder recoder = new DetectRecoder();
-        recoder.setFlag(Constant.GUEST_FLAG + "-x");
+        recoder.setFlag(Constant.GUEST_FLAG + flag);
         recoder.setDate(DateUtil.getToday());
-        recoder.setStartTime("08:00:00");
-        recoder.setStopTime("08:00:30");
+        recoder.setStartTime(start);
+        recoder.setStopTime(start);
         recoder.setAllTime("00m30s");
         recoder.setAccountFlag(Constant.GUEST_FLAG);
-        recoder.setAveSpo2h("96");
+        recoder.setAveSpo2h(aveSpo2h);
         recoder.setAveHeart("75");
         recoder.setAvePerfusionIndex("4.5");
         recoder.setAveHrv("60");
-        recoder.setContent(new Gson().toJson(Arrays.asList(sample(95, 70, 3.0f, 50), sample(97, 80, 6.0f, 70))));
+        recoder.setContent(new Gson().toJson(Arrays.asList(samples)));
         recoder.save();
+    }
+
+    @Test
+    public void historyListsTheDayStepsDaysPicksFromTheCalendarAndOpensTheDetail() throws Exception {
+        record("-x", "08:00:00", "96", sample(95, 70, 3.0f, 50), sample(97, 80, 6.0f, 70));
+        record("-y", "07:00:00", "91", sample(90, 60, 1.0f, 40), sample(92, 62, 1.5f, 44));
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((TabHost) main.findViewById(R.id.home_tabhost)).setCurrentTab(1);
         idle(100);
         RecyclerView list = main.findViewById(R.id.history_list);
-        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
         assertEquals(DateUtil.getToday(), text(main, R.id.history_date));
         assertFalse(main.findViewById(R.id.history_next).isEnabled());
 
@@ -217,7 +243,7 @@ public class TestAndHistoryTabsTest {
         assertEquals(DateUtil.getYesterday(), text(main, R.id.history_date));
         assertEquals(View.VISIBLE, main.findViewById(R.id.history_norecoder).getVisibility());
         click(main.findViewById(R.id.history_next));
-        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
         assertEquals(DateUtil.getToday(), text(main, R.id.history_date));
 
         click(main.findViewById(R.id.history_date));
@@ -249,7 +275,7 @@ public class TestAndHistoryTabsTest {
         calendar = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         click(calendar.getContentView().findViewById(R.id.layout_history_calendar_today));
         click(calendar.getContentView().findViewById(R.id.layout_history_calendar_ok));
-        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
         list.measure(0, 0);
         list.layout(0, 0, 600, 1000);
         click(list.findViewHolderForAdapterPosition(0).itemView);
@@ -263,6 +289,16 @@ public class TestAndHistoryTabsTest {
         assertEquals("70", ((TextView) history.findViewById(R.id.history_value_pr_min)).getText().toString());
         assertEquals("6.0", ((TextView) history.findViewById(R.id.history_value_pi_max)).getText().toString());
         assertEquals("60", ((TextView) history.findViewById(R.id.history_value_hrv_ave)).getText().toString());
+        assertFalse(history.findViewById(R.id.history_detail_date_pre).isEnabled());
+        click(history.findViewById(R.id.history_detail_date_next));
+        assertEquals("07:00:00-07:00:00", ((TextView) history.findViewById(R.id.history_detail_time)).getText().toString());
+        assertEquals("90%", ((TextView) history.findViewById(R.id.history_value_spo2h_min)).getText().toString());
+        assertFalse(history.findViewById(R.id.history_detail_date_next).isEnabled());
+
+        click(history.findViewById(R.id.head_img_right));
+        Intent[] shared = new Intent[1];
+        waitFor(() -> (shared[0] = shadowOf(history).getNextStartedActivity()) != null);
+        assertEquals(Intent.ACTION_CHOOSER, shared[0].getAction());
     }
 
     @Test
