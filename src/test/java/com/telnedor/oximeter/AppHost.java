@@ -39,13 +39,6 @@ public class AppHost {
     public static class RealTabSpec {
     }
 
-    /**
-     * Points the app at the firmware-server stand-in; call before the first HttpUtil.getInstance().
-     */
-    public static void useFirmwareServer() throws IOException {
-        HttpUtil.BASE_URL = FirmwareServerStandIn.shared().getBaseUrl();
-    }
-
     public static void grantPermissions() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CAMERA,
@@ -55,9 +48,11 @@ public class AppHost {
     /**
      * Each test is a new start of the app, but LocalBroadcastManager and FileProvider keep a
      * static instance and cache for the whole run, which would carry earlier tests' receivers and
-     * folders; they are cleared as a new process would have them.
+     * folders; they are cleared as a new process would have them. The app's HTTP client, made once
+     * per run, is pointed at the firmware-server stand-in.
      */
-    public static void freshProcess() throws ReflectiveOperationException {
+    public static void freshProcess() throws ReflectiveOperationException, IOException {
+        HttpUtil.BASE_URL = FirmwareServerStandIn.shared().getBaseUrl();
         java.lang.reflect.Field instance = LocalBroadcastManager.class.getDeclaredField("mInstance");
         instance.setAccessible(true);
         instance.set(null, null);
@@ -69,7 +64,7 @@ public class AppHost {
     /**
      * Starts the device stand-in in a fresh process.
      */
-    public static OximeterStandIn startDevice() throws ReflectiveOperationException {
+    public static OximeterStandIn startDevice() throws ReflectiveOperationException, IOException {
         freshProcess();
         // Dashboard animations restart with every reading; under the paused looper their frames
         // would keep idling busy, so animations end at once, as with animations switched off.
@@ -81,7 +76,7 @@ public class AppHost {
     /**
      * The device stand-in and the app's service, as LaunchActivity starts it.
      */
-    public static OximeterStandIn startDeviceAndService() throws ReflectiveOperationException {
+    public static OximeterStandIn startDeviceAndService() throws ReflectiveOperationException, IOException {
         OximeterStandIn device = startDevice();
         Robolectric.buildService(BleService.class).create().startCommand(0, 1);
         return device;

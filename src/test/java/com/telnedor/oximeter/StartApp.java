@@ -35,7 +35,6 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
-        AppHost.useFirmwareServer();
         AppHost.grantPermissions();
         AppHost.startDevice();
         File dir = new File("target/screens");

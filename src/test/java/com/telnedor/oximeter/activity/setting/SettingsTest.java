@@ -48,7 +48,7 @@ public class SettingsTest {
     @Before
     public void setUp() throws Exception {
         context = RuntimeEnvironment.getApplication();
-        AppHost.useFirmwareServer();
+        AppHost.freshProcess();
     }
 
     private static Intent next(Activity activity) throws InterruptedException {
