@@ -206,8 +206,8 @@ public class SettingFrament extends Fragment {
     }
 
     /**
-     * Bound to the head image setting_head, while the popup is anchored under mArrowImg. Tapping toggles the
-     * popup.
+     * Bound to the head image setting_head, while the popup is anchored under mArrowImg. Tapping
+     * toggles the popup.
      */
     @OnClick(R.id.setting_head)
     public void showPopupWindow(View view) {
