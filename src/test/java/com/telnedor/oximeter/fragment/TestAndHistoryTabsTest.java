@@ -198,6 +198,10 @@ public class TestAndHistoryTabsTest {
         Intent send = started[0].getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("image/jpeg", send.getType());
         assertNotNull(send.getParcelableExtra(Intent.EXTRA_STREAM));
+        java.io.File[] written = new java.io.File(new com.telnedor.oximeter.util.FileUtil(context).getPackFilesOximeter())
+                .listFiles((dir, name) -> name.startsWith("share_") && name.endsWith(".jpeg"));
+        assertEquals(1, written.length);
+        assertTrue(written[0].length() > 0);
     }
 
     private static DetectData sample(int spo2h, int heart, float pi, int hrv) {

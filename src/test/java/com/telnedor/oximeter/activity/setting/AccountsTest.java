@@ -85,6 +85,9 @@ public class AccountsTest {
         AppHost.answerPhotoPick(activity);
         assertEquals(View.GONE, activity.findViewById(R.id.account_head_camera).getVisibility());
         assertTrue(next.isEnabled());
+        ((EditText) activity.findViewById(R.id.account_name)).setText(" ");
+        assertFalse(next.isEnabled());
+        ((EditText) activity.findViewById(R.id.account_name)).setText("Ana");
 
         click(next);
         Intent intent = shadowOf(activity).getNextStartedActivity();
