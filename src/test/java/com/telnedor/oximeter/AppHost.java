@@ -110,7 +110,7 @@ public class AppHost {
         shadow.receiveResult(crop, android.app.Activity.RESULT_OK, new Intent());
     }
 
-    private static void writePicture(java.io.File file) throws IOException {
+    public static void writePicture(java.io.File file) throws IOException {
         android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(40, 40, android.graphics.Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(0xFF2BA84A);
         try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {

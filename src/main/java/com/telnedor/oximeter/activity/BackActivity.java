@@ -55,7 +55,10 @@ public class BackActivity extends BaseActivity {
     @OnClick(R.id.read_ui_orientation)
     public void on_read_ui_orientation()
     {
-        manager().readDeviceUIOrientation(mWriteResponse, orientation -> show("UI orientation: " + orientation));
+        manager().readDeviceUIOrientation(mWriteResponse, orientation -> {
+            mOrientation = orientation;
+            show("UI orientation: " + orientation);
+        });
     }
 
     @OnClick(R.id.setting_ui_orientation)

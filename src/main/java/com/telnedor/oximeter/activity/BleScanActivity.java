@@ -556,6 +556,7 @@ public class BleScanActivity extends BaseActivity implements OnRecycleViewClickC
         }
 
         Logger.t(TAG).i("refreshStop unShowPopWindow");
+        unShowPopWindow();
         mBottomTipTv.setVisibility(View.GONE);
         mBottomImg.setVisibility(View.VISIBLE);
     }

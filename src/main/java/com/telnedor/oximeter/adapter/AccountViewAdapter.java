@@ -53,7 +53,8 @@ public class AccountViewAdapter extends RecyclerView.Adapter<AccountViewAdapter.
         UseBean use = itemData.get(position);
         String imgPath = use.getFilePath();
         // The avatar is replaced only when the path is non-empty and the file exists. Otherwise
-        // the holder keeps whatever image it already shows.
+        // the default head icon shows.
+        holder.mUserHead.setImageResource(R.drawable.startpage_icon_userpic_user);
         if (!TextUtils.isEmpty(imgPath)) {
             File file = new File(imgPath);
             if (file.exists()) {

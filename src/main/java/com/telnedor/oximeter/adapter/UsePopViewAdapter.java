@@ -51,7 +51,8 @@ public class UsePopViewAdapter extends RecyclerView.Adapter<UsePopViewAdapter.No
         UseBean use = itemData.get(position);
         String imgPath = use.getFilePath();
         // The avatar is replaced only when the path is non-empty and the file exists. Otherwise
-        // the holder keeps its current image.
+        // the default head icon shows.
+        holder.mUserHead.setImageResource(R.drawable.startpage_icon_userpic_user);
         if (!TextUtils.isEmpty(imgPath)) {
             File file = new File(imgPath);
             if (file.exists()) {

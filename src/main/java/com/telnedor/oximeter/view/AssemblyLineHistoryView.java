@@ -550,7 +550,7 @@ public class AssemblyLineHistoryView extends View {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         int action = event.getAction();
-        rawX = event.getRawX();
+        rawX = event.getX();
         // Touches outside the data area horizontally are still consumed but not reported.
         if (rawX < mDataRect.left || rawX > mDataRect.right) {
             return true;

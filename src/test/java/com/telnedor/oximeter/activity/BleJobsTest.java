@@ -95,7 +95,10 @@ public class BleJobsTest {
 
         AppHost.startDeviceAndService();
         click(activity.findViewById(R.id.setting_ble_scan_bottom_img));
+        android.widget.PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(popup.isShowing());
         idle(7000);
+        assertFalse(popup.isShowing());
         assertEquals(android.view.View.GONE, activity.findViewById(R.id.setting_ble_scan_centen).getVisibility());
         assertEquals(1, list.getAdapter().getItemCount());
     }
@@ -188,6 +191,12 @@ public class BleJobsTest {
         click(activity.findViewById(R.id.read_ui_orientation));
         idle(500);
         assertEquals("UI orientation: REVERSED", ShadowToast.getTextOfLatestToast());
+        BackActivity again = Robolectric.buildActivity(BackActivity.class).setup().get();
+        click(again.findViewById(R.id.read_ui_orientation));
+        idle(500);
+        click(again.findViewById(R.id.setting_ui_orientation));
+        idle(500);
+        assertEquals(0, device.getOrientation());
         click(activity.findViewById(R.id.stop_listen_data));
         idle(500);
         assertFalse(device.isStreaming());

@@ -298,6 +298,17 @@ public class TestAndHistoryTabsTest {
         assertEquals("07:00:00-07:00:00", ((TextView) history.findViewById(R.id.history_detail_time)).getText().toString());
         assertEquals("90%", ((TextView) history.findViewById(R.id.history_value_spo2h_min)).getText().toString());
         assertFalse(history.findViewById(R.id.history_detail_date_next).isEnabled());
+        View chart = history.findViewById(R.id.history_detail_spo2h);
+        chart.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(chart.getWidth(), chart.getHeight(),
+                android.graphics.Bitmap.Config.ARGB_8888)));
+        android.graphics.PointF[] points = ReflectionHelpers.getField(chart, "mPointF");
+        int[] at = new int[2];
+        chart.getLocationInWindow(at);
+        // A touch just left of halfway between the two samples, given in window coordinates.
+        float x = at[0] + (points[0].x + points[1].x) / 2 - 2;
+        history.getWindow().getDecorView().dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0,
+                android.view.MotionEvent.ACTION_DOWN, x, at[1] + chart.getHeight() / 2f, 0));
+        assertEquals(0, (int) ReflectionHelpers.getField(history.findViewById(R.id.history_detail_hrv), "mClickPosition"));
 
         click(history.findViewById(R.id.head_img_right));
         Intent[] shared = new Intent[1];

@@ -39,6 +39,7 @@ public class AccountManagerActivity extends BaseActivity implements OnRecycleVie
     @Override
     public void initHead() {
         baseHeadTv.setText(R.string.setting_account_manager);
+        baseRightTv.setVisibility(View.VISIBLE);
         baseRightTv.setText(R.string.edit);
         baseRightTv.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -4,6 +4,7 @@ import static com.telnedor.oximeter.AppHost.click;
 import static com.telnedor.oximeter.AppHost.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -14,6 +15,7 @@ import android.content.Intent;
 import android.provider.Settings;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -63,6 +65,25 @@ public class AccountsTest {
         user.setFilePath("");
         user.save();
         return user;
+    }
+
+    private void withPhoto(UseBean user) throws Exception {
+        File photo = new File(context.getCacheDir(), user.getName() + ".png");
+        AppHost.writePicture(photo);
+        user.setFilePath(photo.getPath());
+        user.save();
+    }
+
+    /**
+     * Binds a row that shows a photo to a user without one, as a scrolled list reuses rows.
+     */
+    @SuppressWarnings("unchecked")
+    private static void assertPhotoLessRowShowsTheDefaultIcon(RecyclerView list, int withPhoto, int withoutPhoto, int headId) {
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(withPhoto);
+        ImageView head = holder.itemView.findViewById(headId);
+        assertNotEquals(R.drawable.startpage_icon_userpic_user, shadowOf(head.getDrawable()).getCreatedFromResId());
+        ((RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter()).onBindViewHolder(holder, withoutPhoto);
+        assertEquals(R.drawable.startpage_icon_userpic_user, shadowOf(head.getDrawable()).getCreatedFromResId());
     }
 
     private static PopupWindow latestPopup() {
@@ -121,8 +142,8 @@ public class AccountsTest {
     }
 
     @Test
-    public void userSwitcherChangesTheCurrentUser() {
-        user("20200101000000", "Ana");
+    public void userSwitcherChangesTheCurrentUser() throws Exception {
+        withPhoto(user("20200101000000", "Ana"));
         user("20210101000000", "Ben");
         SpUtil.saveString(context, "current_user_flag", "20200101000000");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -135,16 +156,18 @@ public class AccountsTest {
         list.measure(0, 0);
         list.layout(0, 0, 600, 1000);
         assertEquals(3, list.getAdapter().getItemCount());
+        assertPhotoLessRowShowsTheDefaultIcon(list, 1, 0, R.id.pop_user_head);
         click(list.findViewHolderForAdapterPosition(2).itemView);
         assertEquals("20210101000000", SpUtil.getString(context, "current_user_flag", ""));
         assertFalse(popup.isShowing());
     }
 
     @Test
-    public void accountManagerListsSelectsAndOpensTheEditor() {
-        user("20200101000000", "Ana");
+    public void accountManagerListsSelectsAndOpensTheEditor() throws Exception {
+        withPhoto(user("20200101000000", "Ana"));
         user("20210101000000", "Ben");
         AccountManagerActivity activity = Robolectric.buildActivity(AccountManagerActivity.class).setup().get();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.head_img_right_tv).getVisibility());
         RecyclerView list = activity.findViewById(R.id.acccount_manager_recycler);
         assertEquals(2, list.getAdapter().getItemCount());
         click(list.findViewHolderForAdapterPosition(1).itemView);
@@ -160,6 +183,7 @@ public class AccountsTest {
         Intent add = shadowOf(activity).getNextStartedActivity();
         assertEquals(AddAccountActivity.class.getName(), add.getComponent().getClassName());
         assertNull(add.getSerializableExtra("user"));
+        assertPhotoLessRowShowsTheDefaultIcon(list, 0, 1, R.id.user_head);
     }
 
     @Test
@@ -167,6 +191,7 @@ public class AccountsTest {
         AppHost.grantPermissions();
         AddAccountActivity add = Robolectric.buildActivity(AddAccountActivity.class).setup().get();
         View addButton = add.findViewById(R.id.acccount_new_add);
+        assertEquals(View.GONE, add.findViewById(R.id.head_img_right_tv).getVisibility());
         click(add.findViewById(R.id.profile_name));
         EditText name = ShadowDialog.getLatestDialog().findViewById(R.id.conect_dialog_edit);
         name.setText("Cleo");
