@@ -72,8 +72,10 @@ public class OxiOprateManager {
             synchronized (OxiOprateManager.class) {
                 if (mBleOperateManger == null) {
                     mContext = applicationContext;
-                    mBleOperateManger = new OxiOprateManager();
+                    // The client is made before the instance is published, so no caller sees an
+                    // instance without it.
                     mClient = new BluetoothClient(applicationContext);
+                    mBleOperateManger = new OxiOprateManager();
                 }
             }
         }
@@ -165,15 +167,22 @@ public class OxiOprateManager {
      * @param connectResponse
      * @param bleNotifyResponse
      */
-    public synchronized void connectDevice(final String mac, String name, IConnectResponse connectResponse, final INotifyResponse bleNotifyResponse) {
+    public synchronized void connectDevice(final String mac, String name, final IConnectResponse connectResponse, final INotifyResponse bleNotifyResponse) {
         // mMac is stored before the connected check, so later commands target this device even
-        // when we return early. In that case connectResponse is not called and notifications are
-        // not re-subscribed.
+        // when we return early. In that case the caller is still answered, on the next turn of
+        // the looper as a new connection is, and notifications are subscribed again.
         mMac = mac;
         VPLogger.i("connectDevice, mMac=" + mMac);
         // 2: already connected
         if (mClient.getConnectStatus(mMac) == 2) {
             VPLogger.i("connectDevice,have connected");
+            new Handler().post(new Runnable() {
+                @Override
+                public void run() {
+                    connectResponse.connectState(0, null, isOADModel);
+                    setOnDataNotify(mac, bleNotifyResponse);
+                }
+            });
             return;
         }
         BleConnectOptions options = new BleConnectOptions.Builder()
@@ -412,10 +421,11 @@ public class OxiOprateManager {
      */
     private void setChannelNotify(boolean open, INotifyResponse ideviceNotifyResponse) {
         BluetoothLog.i("setChannelNotify");
-        // Created once with the MAC current at first use. Later setMac or connectDevice calls do
-        // not change the address it holds.
+        // Created once, and pointed at the current MAC each time, so a later setMac or
+        // connectDevice moves the channel to that device.
         if (mLightChannelOprate == null)
             mLightChannelOprate = new LightChannelOprate(mClient, mMac);
+        mLightChannelOprate.setMac(mMac);
         if (open) {
             Log.i(TAG, "adcnotify openAdcNotify");
             mLightChannelOprate.openAdcNotify(ideviceNotifyResponse);

@@ -193,8 +193,10 @@ public class BleScanActivity extends BaseActivity implements OnRecycleViewClickC
     private void requestPermission0()
     {
         // Above 22 means API 23 and up, where location is a runtime permission. This asks for fine
-        // location with request code 0, separate from the coarse request.
-        if(Build.VERSION.SDK_INT > 22)
+        // location with request code 0, separate from the coarse request, unless it is granted;
+        // onRequestPermissionsResult handles its answer as it does the coarse one.
+        if(Build.VERSION.SDK_INT > 22 && ContextCompat.checkSelfPermission(mContext,
+                Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED)
         {
             ActivityCompat.requestPermissions(this,new String[]{Manifest.permission. ACCESS_FINE_LOCATION},0);
         }
@@ -316,23 +318,21 @@ public class BleScanActivity extends BaseActivity implements OnRecycleViewClickC
         {
             boolean shouldRequestPermission = ActivityCompat.shouldShowRequestPermissionRationale(this,
                     Manifest.permission.ACCESS_COARSE_LOCATION);
-            // When a rationale is due, the system prompt is shown again. Otherwise (first ask or
-            // "don't ask again") the dialog sends the user to settings.
+            // The system prompt is asked for whether or not a rationale is due, since none is due
+            // on the first ask either. A refusal with no rationale due ("don't ask again") opens
+            // the dialog that sends the user to settings, in onRequestPermissionsResult.
             if(shouldRequestPermission) {
 
 
                 // 申请权限
                 Logger.t(TAG).i("requestPermission,shouldShowRequestPermissionRationale");
-
-                // 参数3+1，返回码，可以根据这个码进行判断授权结果
-                // MY_PERMISSIONS_REQUEST_BLUETOOTH是自己定义的常量
-                ActivityCompat.requestPermissions(this,
-                        new String[] { Manifest.permission.ACCESS_COARSE_LOCATION },
-                        MY_PERMISSIONS_REQUEST_BLUETOOTH);
-
-            }else{
-                mPermissionSettingDialog.show();
             }
+
+            // 参数3+1，返回码，可以根据这个码进行判断授权结果
+            // MY_PERMISSIONS_REQUEST_BLUETOOTH是自己定义的常量
+            ActivityCompat.requestPermissions(this,
+                    new String[] { Manifest.permission.ACCESS_COARSE_LOCATION },
+                    MY_PERMISSIONS_REQUEST_BLUETOOTH);
 
         }else
         {
@@ -345,6 +345,7 @@ public class BleScanActivity extends BaseActivity implements OnRecycleViewClickC
                                            int[] grantResults) {
 
         switch (requestCode) {
+            case 0:
             case MY_PERMISSIONS_REQUEST_BLUETOOTH:{
 
                 Logger.t(TAG).i("onRequestPermissionsResult,MY_PERMISSIONS_REQUEST_BLUETOOTH ");
@@ -362,6 +363,10 @@ public class BleScanActivity extends BaseActivity implements OnRecycleViewClickC
 
                     //权限申请失败后操作
                     refreshStop();
+                    if (requestCode == MY_PERMISSIONS_REQUEST_BLUETOOTH && grantResults.length > 0
+                            && !ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.ACCESS_COARSE_LOCATION)) {
+                        mPermissionSettingDialog.show();
+                    }
                 }
             }
         }
@@ -374,7 +379,6 @@ public class BleScanActivity extends BaseActivity implements OnRecycleViewClickC
         mBleConnectAdatpter = new BleScanViewAdapter(this,mListData );
         mRecyclerView.setAdapter(mBleConnectAdatpter);
         mRecyclerView.setItemAnimator(new DefaultItemAnimator());
-        mRecyclerView.addItemDecoration(new DividerItemDecoration(mContext, DividerItemDecoration.VERTICAL));
         mRecyclerView.addItemDecoration(new DividerItemDecoration(mContext, DividerItemDecoration.VERTICAL));
 
         mBleConnectAdatpter.setBleItemOnclick(this);

@@ -133,8 +133,8 @@ public class BleService extends Service {
                 //设备连接成功
                 //保存当前设备连接的状态
                 SpUtil.saveBoolean(mContext, "is_connect_success", true);
-                // Name and mac are saved only on success and come from the last connectDevice
-                // call.
+                // Name and mac are saved only on success and come from the connectDevice call
+                // that started this attempt.
                 SpUtil.saveString(mContext, "device_name", mDeviceName);
                 SpUtil.saveString(mContext, "device_mac", mDeviceMac);
             } else {
@@ -217,6 +217,8 @@ public class BleService extends Service {
         super.onCreate();
 
         Logger.t(TAG).i("onCreate");
+        // A new service holds no connection, so a flag left by a killed process is cleared.
+        SpUtil.saveBoolean(mContext, "is_connect_success", false);
         initBleManger();
         registerBroadCast();
         //开始监听系统的蓝牙状态
@@ -421,17 +423,16 @@ public class BleService extends Service {
      * 连接设备
      */
     private void connectDevice(final String mDeviceMac, String mDeviceName) {
-        this.mDeviceMac = mDeviceMac;
-        this.mDeviceName = mDeviceName;
-        Logger.t(TAG).i("mDeviceMac:" + this.mDeviceMac);
-        // The mac and name are already overwritten before this early return, so later callbacks
-        // see the new values even when no connection is made.
+        Logger.t(TAG).i("mDeviceMac:" + mDeviceMac);
         if (SpUtil.getBoolean(mContext, "is_connect_success", false)) {
             //表示已经连接了
             return;
         }
-        // At most one attempt is in flight at a time; connectState clears the flag.
+        // At most one attempt is in flight at a time; connectState clears the flag. The mac and
+        // name are kept only for the attempt that is started, so the callbacks save that device.
         if (!isConneting) {
+            this.mDeviceMac = mDeviceMac;
+            this.mDeviceName = mDeviceName;
             //去连接设备
             mBLeManager.connectDevice(mDeviceMac, mDeviceName, mConnectResponse, bleNotifyResponse);
             isConneting = true;
@@ -486,6 +487,7 @@ public class BleService extends Service {
         Logger.t(TAG).i("onDestroy");
         //注销广播监听
         LocalBroadcastManager.getInstance(this).unregisterReceiver(mReceiverBroadcast);
+        mHandler.removeCallbacksAndMessages(null);
         unListenSystemBleState();
         isListener = false;
     }

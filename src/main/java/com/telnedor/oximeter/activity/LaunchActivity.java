@@ -27,6 +27,9 @@ public class LaunchActivity extends BaseActivity {
     @BindView(R.id.head_layout_launch)
     RelativeLayout mLayout;
 
+    // Holds the delayed routing so that leaving the splash screen early can cancel it.
+    Handler mHandler = new Handler();
+
     @Override
     public View initVew() {
         mContext = getApplicationContext();
@@ -54,7 +57,7 @@ public class LaunchActivity extends BaseActivity {
 
         //延迟2秒进入页面
         //延迟2秒连接蓝牙
-        new Handler().postDelayed(new Runnable() {
+        mHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 //如果有最近连接过的设备，那么就去连接一下
@@ -69,6 +72,12 @@ public class LaunchActivity extends BaseActivity {
                 finish();
             }
         }, 2000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mHandler.removeCallbacksAndMessages(null);
     }
 
     /**

@@ -16,8 +16,8 @@ public class HexInputFilter implements InputFilter {
     @Override
     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
         buffer.delete(0, buffer.length());
-        // Scans all of source rather than start to end.
-        for (int i = 0, l = source.length(); i < l; i++) {
+        // Scans only the replaced range start to end of source.
+        for (int i = start, l = end; i < l; i++) {
             char c = source.charAt(i);
             boolean dot = true;
             if ((c >= '0' && c <= '9') || (c >= 'A' && c <= 'F')) {

@@ -73,12 +73,12 @@ public class HttpUtil {
     }
 
     /**
-     * Unlike createService, this builds a new client and Retrofit on every call from the shared
-     * builder.
+     * Unlike createService, this builds a new client and Retrofit on every call, from a copy of
+     * the shared builder, so each call's interceptor stays with its own client.
      */
     public <S> S creatService(Class<S> serviceClass, final OnDownLoadProgressListener progressListener) {
         // Wraps every response body so the listener gets download progress
-        httpClient.addInterceptor(new Interceptor() {
+        OkHttpClient.Builder progressClient = httpClient.build().newBuilder().addInterceptor(new Interceptor() {
             @Override
             public Response intercept(Chain chain) throws IOException {
                 Logger.t(TAG).e("creatService intercept");
@@ -92,7 +92,7 @@ public class HttpUtil {
                         .build();
             }
         });
-        OkHttpClient client = httpClient
+        OkHttpClient client = progressClient
                 .build();
 
         return builder

@@ -50,6 +50,6 @@ public class ManuFacturerUtil {
     }
 
     public static boolean isHaveCompatible() {
-        return (isOppo() && isXiaomi() && isMeizu() && isVivo() && isHuawei() && isSamsung() && isLetv());
+        return (isOppo() || isXiaomi() || isMeizu() || isVivo() || isHuawei() || isSamsung() || isLetv());
     }
 }

@@ -32,14 +32,13 @@ public class Md5Util {
      * Calculates and returns the MD5 checksum of a file.
      */
     public static String md5sum(String filename) {
-        InputStream fis;
         byte[] buffer = new byte[1024];
         int numRead;
         MessageDigest complete = null;
         String rst = null;
 
-        try {
-            fis = new FileInputStream(filename);
+        // The stream is closed on a read error too.
+        try (InputStream fis = new FileInputStream(filename)) {
             complete = MessageDigest.getInstance("md5");
             // Reads 1024-byte chunks until read() returns -1.
             do {
@@ -47,7 +46,6 @@ public class Md5Util {
                 if (numRead > 0)
                     complete.update(buffer, 0, numRead);
             } while (numRead > 0);
-            fis.close();
 
             rst = toHexString(complete.digest());
 

@@ -15,11 +15,15 @@ import java.util.UUID;
  */
 public class LightChannelOprate {
     private final BluetoothClient mClient;
-    private final String mMac;
+    private String mMac;
     private OnAdcDataListener mLightDataCallBack;
 
     public LightChannelOprate(BluetoothClient client, String mac) {
         this.mClient = client;
+        this.mMac = mac;
+    }
+
+    public void setMac(String mac) {
         this.mMac = mac;
     }
 

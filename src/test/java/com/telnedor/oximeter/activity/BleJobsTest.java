@@ -23,6 +23,7 @@ import com.telnedor.oximeter.AppHost;
 import com.telnedor.oximeter.R;
 import com.telnedor.oximeter.activity.setting.DeviceActivity;
 import com.telnedor.oximeter.util.SpUtil;
+import com.telnedor.oximetersdk.OxiOprateManager;
 import com.telnedor.oximetersdk.model.data.DetectData;
 import com.telnedor.standin.OximeterStandIn;
 
@@ -61,8 +62,15 @@ public class BleJobsTest {
         return received;
     }
 
+    private void sendConnect(String mac, String name) {
+        Intent intent = new Intent("want_connect_device").putExtra("mac", mac).putExtra("name", name);
+        LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
+    }
+
     @Test
     public void scanListsTheDeviceAndATapConnects() throws Exception {
+        // Left set by a process that was killed while connected.
+        SpUtil.saveBoolean(context, "is_connect_success", true);
         device = AppHost.startDeviceAndService();
         BleScanActivity activity = Robolectric.buildActivity(BleScanActivity.class).setup().get();
         idle(1000);
@@ -82,6 +90,62 @@ public class BleJobsTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("blescan", next.getStringExtra("from"));
+    }
+
+    @Test
+    public void locationIsAskedOfTheSystemAndAGrantScans() throws Exception {
+        device = AppHost.startDeviceAndService();
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(android.Manifest.permission.ACCESS_COARSE_LOCATION,
+                android.Manifest.permission.ACCESS_FINE_LOCATION);
+        BleScanActivity activity = Robolectric.buildActivity(BleScanActivity.class).setup().get();
+        assertFalse(activity.mPermissionSettingDialog.isShowing());
+        assertEquals(android.Manifest.permission.ACCESS_COARSE_LOCATION,
+                shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
+
+        AppHost.grantPermissions();
+        activity.onRequestPermissionsResult(0, new String[]{android.Manifest.permission.ACCESS_FINE_LOCATION},
+                new int[]{android.content.pm.PackageManager.PERMISSION_GRANTED});
+        idle(1000);
+        assertEquals(1, ((RecyclerView) activity.findViewById(R.id.ble_scan_swipere_list)).getAdapter().getItemCount());
+
+        activity.onRequestPermissionsResult(activity.MY_PERMISSIONS_REQUEST_BLUETOOTH,
+                new String[]{android.Manifest.permission.ACCESS_COARSE_LOCATION},
+                new int[]{android.content.pm.PackageManager.PERMISSION_DENIED});
+        assertTrue(activity.mPermissionSettingDialog.isShowing());
+    }
+
+    @Test
+    public void aSecondDeviceAskedForDuringAConnectDoesNotTakeItsPlace() throws Exception {
+        device = AppHost.startDeviceAndService();
+        sendConnect(OximeterStandIn.MAC, "Oximeter");
+        idle(100);
+        sendConnect("AA:BB:CC:DD:EE:FF", "Other");
+        idle(6000);
+        assertTrue(device.isConnected());
+        assertEquals(OximeterStandIn.MAC, SpUtil.getString(context, "device_mac", ""));
+        assertEquals("Oximeter", SpUtil.getString(context, "device_name", ""));
+    }
+
+    @Test
+    public void theManagerAnswersAConnectedDeviceAndMovesTheLightChannelToIt() throws Exception {
+        device = AppHost.startDevice();
+        OxiOprateManager.setManageInstanceNull();
+        OxiOprateManager manager = OxiOprateManager.getMangerInstance(context);
+        manager.setMac("AA:BB:CC:DD:EE:FF");
+        manager.setLightDataCallBack(true, data -> { });
+        manager.connectDevice(OximeterStandIn.MAC, "Oximeter", (code, profile, oad) -> { }, code -> { });
+        idle(2000);
+        manager.startListenTestData(code -> { }, ack -> { });
+        List<int[]> adc = new ArrayList<>();
+        manager.setLightDataCallBack(true, data -> adc.add(data.getValue()));
+        idle(1000);
+        assertFalse(adc.isEmpty());
+
+        int[] answers = {-1, -1};
+        manager.connectDevice(OximeterStandIn.MAC, "Oximeter", (code, profile, oad) -> answers[0] = code,
+                code -> answers[1] = code);
+        idle(500);
+        assertArrayEquals(new int[]{0, 0}, answers);
     }
 
     @Test

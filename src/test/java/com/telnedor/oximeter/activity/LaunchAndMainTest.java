@@ -51,6 +51,12 @@ public class LaunchAndMainTest {
         idle(2000);
         assertEquals(NewAccountActivity.class.getName(), shadowOf(launch).getNextStartedActivity().getComponent().getClassName());
         assertTrue(launch.isFinishing());
+
+        org.robolectric.android.controller.ActivityController<LaunchActivity> left =
+                Robolectric.buildActivity(LaunchActivity.class).setup();
+        left.pause().stop().destroy();
+        idle(2000);
+        assertEquals(null, shadowOf(left.get()).getNextStartedActivity());
     }
 
     @Test

@@ -94,6 +94,8 @@ public class SettingsTest {
         waitFor(() -> wrongResult.getText().toString().equals(context.getString(R.string.dfu_fail)));
         assertEquals(context.getString(R.string.dfu_fail), wrongResult.getText().toString());
         assertFalse(device.isOad());
+        android.widget.ProgressBar wrongProgress = wrongMd5.findViewById(R.id.dfu_progree);
+        wrongProgress.setProgress(0);
 
         DfuActivity activity = Robolectric.buildActivity(DfuActivity.class, dfu).setup().get();
         assertEquals(context.getString(R.string.dfu_version) + ": 1.0.2",
@@ -102,6 +104,7 @@ public class SettingsTest {
         TextView result = activity.findViewById(R.id.dfu_progree_tv);
         waitFor(() -> result.getText().toString().equals(context.getString(R.string.dfu_success)));
         assertEquals(context.getString(R.string.dfu_success), result.getText().toString());
+        assertEquals(0, wrongProgress.getProgress());
         idle(1000);
         assertTrue(device.isOad());
     }
