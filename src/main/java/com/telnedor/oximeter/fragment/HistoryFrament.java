@@ -46,7 +46,8 @@ import com.telnedor.oximeter.view.HeadIconCircleImg;
 import com.telnedor.oximeter.view.UseListPopWindow;
 
 import java.io.File;
-import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -166,10 +167,9 @@ public class HistoryFrament extends Fragment implements OnRecycleViewClickCallba
         if (file.exists()) {
             Uri photoPath = Uri.fromFile(file);
             Bitmap bitmap = null;
-            try {
-                bitmap = BitmapFactory.decodeStream(mActivity.getContentResolver().openInputStream(
-                        photoPath));
-            } catch (FileNotFoundException e) {
+            try (InputStream in = mActivity.getContentResolver().openInputStream(photoPath)) {
+                bitmap = BitmapFactory.decodeStream(in);
+            } catch (IOException e) {
             }
             BitmapDrawable bd = new BitmapDrawable(null, bitmap);
             mHeadImgView.setImageDrawable(bd);
@@ -317,12 +317,15 @@ public class HistoryFrament extends Fragment implements OnRecycleViewClickCallba
             @Override
             public void run() {
                 String userFlag = SpUtil.getString(mContext, "current_user_flag", "");
-                List<DetectRecoder> detectRecoderList = SqlHelper.getDetectRecoderList(mDate, userFlag);
+                List<DetectRecoder> detectRecoderList = SqlHelper.getDetectRecoderList(date, userFlag);
                 // Clearing and refilling mListData, notifyDataSetChanged and the visibility
                 // changes must stay together on the main thread. The adapter reads the same list.
                 mActivity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        // A day stepped away from while its query ran is not shown under the new
+                        // day's label.
+                        if (!date.equals(mDate)) return;
                         mListData.clear();
                         mListData.addAll(detectRecoderList);
                         mHistoryViewAdapter.notifyDataSetChanged();

@@ -65,7 +65,8 @@ import com.telnedor.oximetersdk.model.data.BatteryData;
 import com.telnedor.oximetersdk.model.data.DetectData;
 
 import java.io.File;
-import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.Iterator;
@@ -464,9 +465,9 @@ public class TestFrament extends Fragment {
         if (file.exists()) {
             Uri uri = Uri.fromFile(file);
             Bitmap bitmapCompress = null;
-            try {
-                bitmapCompress = BitmapFactory.decodeStream(mActivity.getContentResolver().openInputStream(uri));
-            } catch (FileNotFoundException e) {
+            try (InputStream in = mActivity.getContentResolver().openInputStream(uri)) {
+                bitmapCompress = BitmapFactory.decodeStream(in);
+            } catch (IOException e) {
             }
 
             BitmapDrawable bd = new BitmapDrawable(null, bitmapCompress);
@@ -686,13 +687,15 @@ public class TestFrament extends Fragment {
 
     @OnClick(R.id.img_change_view)
     public void changeLayout() {
+        // The flag flips first, since each update returns at once unless its layout is the one
+        // shown.
         if (isShowDashBroad) {
-            updateAssemblyLine(currentSpo2h, currentHeart, currentBlood, currentHrv);
             isShowDashBroad = false;
+            updateAssemblyLine(currentSpo2h, currentHeart, currentBlood, currentHrv);
             SpUtil.saveBoolean(mContext, "test_show_dash_broad", false);
         } else {
-            updateDashBoard(currentSpo2h, currentHeart, currentBlood, currentHrv);
             isShowDashBroad = true;
+            updateDashBoard(currentSpo2h, currentHeart, currentBlood, currentHrv);
             SpUtil.saveBoolean(mContext, "test_show_dash_broad", true);
         }
         updateLayout(isShowDashBroad);
@@ -800,12 +803,20 @@ public class TestFrament extends Fragment {
         if (mDialogSave != null)
             if (mDialogSave.isShowing())
                 mDialogSave.dismiss();
+        // The receiver and both timers, set up once with the view, end with the fragment.
+        if (mHomeRootView != null) {
+            LocalBroadcastManager.getInstance(mContext).unregisterReceiver(mReceiverBroadcast);
+            stopTimer();
+            cancleDeviceTimer();
+        }
     }
 
     @Override
     public void onResume() {
         super.onResume();
         isOnpause = false;
+        // A session that ended while paused kept its samples without the dialog; it is offered now.
+        if (!isDetecting && !mDetectDataList.isEmpty()) mDialogSave.show();
 
         setHeadImg();
 
@@ -1207,7 +1218,7 @@ public class TestFrament extends Fragment {
             Toast.makeText(mActivity, mShortSaveStr, Toast.LENGTH_SHORT).show();
             mDetectDataList.clear();
         } else {
-            // While paused the dialog is not shown, and mDetectDataList is left as is.
+            // While paused the dialog is not shown; mDetectDataList is kept and onResume shows it.
             if (!isOnpause)
                 mDialogSave.show();
         }
@@ -1300,7 +1311,10 @@ public class TestFrament extends Fragment {
             Bitmap bmp = BaseUtil.getNetScrollViewBitMap(mScrollView);
             shareUtil.shareAction(mFileNameShare, bmp);
         } catch (Exception e) {
+            // A failure is told to the user, who may try again at once.
             e.printStackTrace();
+            lastOnclickTime = 0;
+            Toast.makeText(mActivity, getResources().getString(R.string.share_fail), Toast.LENGTH_LONG).show();
         }
     }
 

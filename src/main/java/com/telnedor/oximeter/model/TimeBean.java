@@ -300,7 +300,9 @@ public class TimeBean implements Comparable<TimeBean> {
     }
 
     public Date getUtilDate() {
-        return new Date(getYear(), getMonth(), getDay(), getHour(), getMinute(), getSecond());
+        // Date counts years from 1900 and months from 0; the bean holds the full year and the
+        // month 1-12.
+        return new Date(getYear() - 1900, getMonth() - 1, getDay(), getHour(), getMinute(), getSecond());
     }
 
     public Long getLongTime() {

@@ -54,14 +54,18 @@ public class AdcLineView extends View {
   private Paint mBordGridPiant;
 
   public AdcLineView(Context context) {
-    super(context);
+    this(context, null);
+  }
+
+  public AdcLineView(Context context, AttributeSet attrs) {
+    this(context, attrs, 0);
   }
 
   /**
-   * Only this constructor loads the colours and creates the paints.
+   * Every constructor comes here, which loads the colours and creates the paints.
    */
-  public AdcLineView(Context context, AttributeSet attrs) {
-    super(context, attrs);
+  public AdcLineView(Context context, AttributeSet attrs, int defStyleAttr) {
+    super(context, attrs, defStyleAttr);
     lineWidth = DpUtil.getDpVlaue(context, lineWidth);
     color_line = getResources().getColor(R.color.ecg_line_bg_normal);
     color_black = getResources().getColor(R.color.ecg_line_bg_bold);
@@ -69,10 +73,6 @@ public class AdcLineView extends View {
     // Must follow the colour loads, because initPaint copies color_line and color_black into the
     // grid paints.
     initPaint();
-  }
-
-  public AdcLineView(Context context, AttributeSet attrs, int defStyleAttr) {
-    super(context, attrs, defStyleAttr);
   }
 
 
@@ -246,12 +246,13 @@ public class AdcLineView extends View {
 
   /**
    * Clamps to [MIN, MAX] and maps onto the middle 6/8 of the height, with larger values higher.
-   * With height 200, MIN gives y=175 and MAX gives y=25.
+   * With height 200, MIN gives y=175 and MAX gives y=25. When MIN equals MAX every sample lies
+   * on the middle line.
    */
   private float getPointY(float val) {
     if (val >= MAX) val = MAX;
     if (val <= MIN) val = MIN;
-    double alpha = ((val - MIN) * 1.0f / (MAX - MIN));
+    double alpha = MAX == MIN ? 0.5 : ((val - MIN) * 1.0f / (MAX - MIN));
     return (float) ((mDataRect.bottom - (mDataRect.height() / 8.0f)) - ((mDataRect.height() / 8.0f * 6.0f) * (alpha)));
   }
 

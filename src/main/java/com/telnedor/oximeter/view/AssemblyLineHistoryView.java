@@ -61,13 +61,16 @@ public class AssemblyLineHistoryView extends View {
 
     TimeBean mStartTimeBean;
     public AssemblyLineHistoryView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public AssemblyLineHistoryView(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        this(context, attrs, 0);
+    }
+
+    public AssemblyLineHistoryView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
         mContext = context;
-        initPaint();
 
         lineWidth = DpUtil.getDpVlaue(context, lineWidth);
         maginLeft = DpUtil.getDpVlaue(context, maginLeft);
@@ -77,11 +80,9 @@ public class AssemblyLineHistoryView extends View {
 
         textSize = DpUtil.getSpVlaue(context, textSize);
         reMarktextSize = DpUtil.getSpVlaue(context, reMarktextSize);
+        // After the sizes are converted, since the text paints take their sizes when created.
+        initPaint();
 
-    }
-
-    public AssemblyLineHistoryView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     private void initPaint() {
@@ -206,7 +207,7 @@ public class AssemblyLineHistoryView extends View {
         mMaxRect = new RectF(maginLeft, this.maginTop,
                 maginLeft + textWidth, maginTop + textHeihgt);
 
-        mMinRect = new RectF(maginLeft, mHeight - maginTop - textHeihgt,
+        mMinRect = new RectF(maginLeft, mHeight - maginBottom - textHeihgt,
                 maginLeft + textWidth, mHeight - maginBottom);
 
         // The data area starts after the label column and leaves a right margin equal to the label
@@ -465,6 +466,8 @@ public class AssemblyLineHistoryView extends View {
         mPaintAssemblyLine.setStrokeWidth(lineWidth);
         mPaintAssemblyLine.setColor(mLineColor);
         PointF pointF = new PointF(mDataRect.left, getPointY(mData[0]));
+        // Kept as the only point, so the marker and touches find this value.
+        mPointF = new PointF[]{pointF};
 
         canvas.drawCircle(pointF.x, pointF.y, 10, mPaintAssemblyLine);
     }

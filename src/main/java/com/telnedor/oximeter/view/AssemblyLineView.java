@@ -53,15 +53,18 @@ public class AssemblyLineView extends View {
     boolean isDebug=false;
 
     public AssemblyLineView(Context context) {
-        super(context);
+        this(context, null);
+    }
+
+    public AssemblyLineView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
     }
 
     /**
-     * Only this constructor creates the paints and converts sizes from dp and sp. The other two
-     * leave the paints unset.
+     * Every constructor comes here, which creates the paints and converts sizes from dp and sp.
      */
-    public AssemblyLineView(Context context, AttributeSet attrs) {
-        super(context, attrs);
+    public AssemblyLineView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
         initPaint();
         lineWidth = DpUtil.getDpVlaue(context, lineWidth);
         maginLeft = DpUtil.getDpVlaue(context, maginLeft);
@@ -69,10 +72,6 @@ public class AssemblyLineView extends View {
         textWidth = DpUtil.getDpVlaue(context, textWidth);
         textHeihgt = DpUtil.getDpVlaue(context, textHeihgt);
         textSize = DpUtil.getSpVlaue(context, textSize);
-    }
-
-    public AssemblyLineView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     private void initPaint() {
@@ -152,7 +151,7 @@ public class AssemblyLineView extends View {
         mHeight = MeasureSpec.getSize(heightMeasureSpec);
 
         mMaxRect = new RectF(maginLeft, maginTop, textWidth + maginLeft, textHeihgt + maginTop);
-        mMinRect = new RectF(maginLeft, mHeight - maginTop - textHeihgt, textWidth + maginLeft, mHeight - maginBottom);
+        mMinRect = new RectF(maginLeft, mHeight - maginBottom - textHeihgt, textWidth + maginLeft, mHeight - maginBottom);
         // The data area begins right of the label column and reaches the full view width.
         mDataRect = new RectF(maginLeft + textWidth, maginTop, mWidth, mHeight - maginBottom);
 

@@ -478,18 +478,17 @@ public class CalendarPopView extends PopupWindow implements View.OnClickListener
         CalenBean calenBean = mCalendarData.get(position);
         if (!calenBean.isTitle()) {
             String date = calenBean.getTimeBean().getDateForDb();
-            // A date whose day difference from today is below |dateType| is refused with a toast
-            // and mSelectDate stays as it was.
+            // A date whose day difference from today is below |dateType| is refused with a toast,
+            // and mSelectDate and the highlight stay as they were.
             int temp= VpDateUtil.getDiffDaybetweenDate(date,VpDateUtil.getToday());
             if (temp<Math.abs(dateType)){
                 Toast.makeText(mContext,mDateSettingError+":"+date,Toast.LENGTH_SHORT).show();
             }else {
                 mSelectDate=date;
+                // The highlight moves to the tapped cell only when its date is taken.
+                updateSelectView(position);
             }
             Logger.t(TAG).i("onItemClick: forDb" + date);
-            // The highlight moves to the tapped cell in both branches; only mSelectDate is
-            // guarded.
-            updateSelectView(position);
         }
     }
     /**

@@ -101,15 +101,19 @@ public class DashBoardView extends View {
 
     //----构造函数-------
     public DashBoardView(Context context) {
-        super(context);
+        this(context, null);
+    }
+
+    public DashBoardView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
     }
 
     /**
-     * Only this constructor sets mContext, converts the sizes and creates the paints. initProperty
-     * and onDraw rely on that.
+     * Every constructor comes here, which sets mContext, converts the sizes and creates the
+     * paints. initProperty and onDraw rely on that.
      */
-    public DashBoardView(Context context, AttributeSet attrs) {
-        super(context, attrs);
+    public DashBoardView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
         mContext = context;
         magin = DpUtil.getDpVlaue(context, magin);
         setTextWidth = DpUtil.getDpVlaue(context, setTextWidth);
@@ -130,10 +134,6 @@ public class DashBoardView extends View {
         mColorTitle = mContext.getResources().getColor(R.color.dash_board_title);
 
         initPaint();
-    }
-
-    public DashBoardView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     //----------参数设置入口--------

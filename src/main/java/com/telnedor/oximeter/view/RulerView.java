@@ -56,16 +56,15 @@ public class RulerView extends View {
     RectF rectFTwo;
 
     public RulerView(Context context) {
-        super(context);
-        positionStart = rectFWidth / 2;
-        positionEnd = rectFWidth;
-
-        valueMin = 0;
-        valueMax = 100;
+        this(context, null);
     }
 
     public RulerView(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        this(context, attrs, 0);
+    }
+
+    public RulerView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
         positionStart = rectFWidth / 2;
         positionEnd = rectFWidth;
 
@@ -77,15 +76,6 @@ public class RulerView extends View {
         rectFHeihgt = (int) DpUtil.getDpVlaue(context, 16);
         rectHeihgtLine = (int) DpUtil.getDpVlaue(context, 6);
 
-    }
-
-    public RulerView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-        positionStart = rectFWidth / 2;
-        positionEnd = rectFWidth;
-
-        valueMin = 0;
-        valueMax = 100;
     }
 
     /**

@@ -11,6 +11,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -37,7 +40,12 @@ import com.telnedor.oximeter.util.Constant;
 import com.telnedor.oximeter.util.DateUtil;
 import com.telnedor.oximeter.util.SpUtil;
 import com.telnedor.oximeter.util.SqlHelper;
+import com.telnedor.oximeter.view.AdcLineView;
+import com.telnedor.oximeter.view.AssemblyLineHistoryView;
+import com.telnedor.oximeter.view.AssemblyLineView;
 import com.telnedor.oximeter.view.CalendarPopView;
+import com.telnedor.oximeter.view.DashBoardView;
+import com.telnedor.oximeter.view.RulerView;
 import com.telnedor.oximetersdk.model.data.DetectData;
 import com.telnedor.standin.OximeterStandIn;
 
@@ -90,7 +98,9 @@ public class TestAndHistoryTabsTest {
     public void liveValuesShowOnTrendLinesAndDashboards() throws Exception {
         SpUtil.saveBoolean(context, "test_show_dash_broad", false);
         OximeterStandIn device = startConnected();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        org.robolectric.android.controller.ActivityController<MainActivity> controller =
+                Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
         connect();
         ImageView battery = main.findViewById(R.id.test_connect_battery);
         waitFor(() -> shadowOf(battery.getDrawable()).getCreatedFromResId() == R.drawable.measure_icon_dev_battery_3);
@@ -116,15 +126,25 @@ public class TestAndHistoryTabsTest {
         click(main.findViewById(R.id.img_change_view));
         assertEquals(View.VISIBLE, main.findViewById(R.id.test_layout_dahsboard).getVisibility());
         assertTrue(SpUtil.getBoolean(context, "test_show_dash_broad", false));
-        idle(1000);
         float shown = ReflectionHelpers.getField(main.findViewById(R.id.test_dashboard_spo2h), "mCurrentValue");
         assertEquals(device.getLastDetect()[0], shown, 0.001);
+        idle(1000);
+        shown = ReflectionHelpers.getField(main.findViewById(R.id.test_dashboard_spo2h), "mCurrentValue");
+        assertEquals(device.getLastDetect()[0], shown, 0.001);
+
+        androidx.fragment.app.Fragment test = main.getSupportFragmentManager().getFragments().get(0);
+        controller.pause().stop().destroy();
+        java.util.Map<?, ?> receivers = ReflectionHelpers.getField(LocalBroadcastManager.getInstance(context), "mReceivers");
+        assertFalse(receivers.containsKey(ReflectionHelpers.getField(test, "mReceiverBroadcast")));
+        assertEquals(null, ReflectionHelpers.getField(test, "deviceInfoTimer"));
+        assertEquals(null, ReflectionHelpers.getField(test, "mDataUpdateTimer"));
     }
 
     @Test
     public void droppedLinkSavesTheSessionForTheCurrentUser() throws Exception {
         OximeterStandIn device = startConnected();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        org.robolectric.android.controller.ActivityController<MainActivity> controller =
+                Robolectric.buildActivity(MainActivity.class).setup();
         connect();
         idle(7000);
         device.dropLink();
@@ -132,6 +152,18 @@ public class TestAndHistoryTabsTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         click(dialog.findViewById(R.id.savedata_sure));
+        int saved = samples.size();
+
+        // A session that ends while the screen is paused is offered for saving on return.
+        idle(9000);
+        controller.pause();
+        device.dropLink();
+        idle(100);
+        assertFalse(dialog.isShowing());
+        controller.resume();
+        assertTrue(dialog.isShowing());
+        click(dialog.findViewById(R.id.savedata_cancel));
+        samples.subList(saved, samples.size()).clear();
 
         List<DetectRecoder> records = SqlHelper.getDetectRecoderList(DateUtil.getToday(), Constant.GUEST_FLAG);
         assertEquals(1, records.size());
@@ -314,6 +346,26 @@ public class TestAndHistoryTabsTest {
         Intent[] shared = new Intent[1];
         waitFor(() -> (shared[0] = shadowOf(history).getNextStartedActivity()) != null);
         assertEquals(Intent.ACTION_CHOOSER, shared[0].getAction());
+
+        SpUtil.saveString(context, "current_user_flag", "no-records");
+        HistoryDataAcitivity none = Robolectric.buildActivity(HistoryDataAcitivity.class, detail).setup().get();
+        assertFalse(none.findViewById(R.id.history_detail_date_next).isEnabled());
+    }
+
+    @Test
+    public void aCalendarDayTooNearTodayIsRefusedAndKeepsTheSelection() {
+        Calendar month = Calendar.getInstance();
+        month.add(Calendar.MONTH, -1);
+        String first = String.format(Locale.US, "%d-%02d-01", month.get(Calendar.YEAR), month.get(Calendar.MONTH) + 1);
+        String[] picked = new String[1];
+        CalendarPopView calendar = new CalendarPopView(context, first, 40, date -> picked[0] = date);
+        List<CalendarPopView.CalenBean> cells = ReflectionHelpers.getField(calendar, "mCalendarData");
+        GridView grid = calendar.getContentView().findViewById(R.id.layout_history_calendar);
+        int last = cells.size() - 1;
+        grid.performItemClick(null, last, last);
+        assertFalse(cells.get(last).isSelected());
+        click(calendar.getContentView().findViewById(R.id.layout_history_calendar_ok));
+        assertEquals(first, picked[0]);
     }
 
     @Test
@@ -332,5 +384,48 @@ public class TestAndHistoryTabsTest {
         assertEquals("2025/12/31", DateUtil.getOffsetDate("2026/01/01", -1));
         assertEquals("2024/02/29", DateUtil.getOffsetDate("2024/03/01", -1));
         assertEquals("2023/03/01", DateUtil.getOffsetDate("2023/02/28", 1));
+        Calendar date = Calendar.getInstance();
+        date.setTime(new com.telnedor.oximeter.model.TimeBean(2026, 3, 5, 10, 20, 30).getUtilDate());
+        assertEquals(Arrays.asList(2026, Calendar.MARCH, 5, 10), Arrays.asList(date.get(Calendar.YEAR),
+                date.get(Calendar.MONTH), date.get(Calendar.DAY_OF_MONTH), date.get(Calendar.HOUR_OF_DAY)));
+    }
+
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void chartsMadeInCodeDrawAndAFlatWaveLiesOnTheMiddleLine() {
+        DashBoardView dash = new DashBoardView(context);
+        dash.initProperty(35, 99, 90, 99, Color.GRAY, Color.BLUE, "%", "SpO2", R.drawable.measure_icon_trend_spo2);
+        DashBoardView styled = new DashBoardView(context, null, 0);
+        styled.initProperty(35, 99, 90, 99, Color.GRAY, Color.BLUE, "%", "SpO2", R.drawable.measure_icon_trend_spo2);
+        AssemblyLineView line = new AssemblyLineView(context);
+        line.initProperty(35, 99, Color.GRAY, Color.BLUE);
+        line.updateVlaue(new Integer[]{95, 96});
+        AssemblyLineView styledLine = new AssemblyLineView(context, null, 0);
+        styledLine.initProperty(35, 99, Color.GRAY, Color.BLUE);
+        AssemblyLineHistoryView history = new AssemblyLineHistoryView(context);
+        history.initProperty(35, 99, Color.GRAY, Color.BLUE);
+        history.updateVlaue(new com.telnedor.oximeter.model.TimeBean(2026, 3, 5, 10, 20, 30), new Integer[]{95}, position -> { });
+        history.setMarkerView(0);
+        AssemblyLineHistoryView styledHistory = new AssemblyLineHistoryView(context, null, 0);
+        styledHistory.initProperty(35, 99, Color.GRAY, Color.BLUE);
+        RulerView ruler = new RulerView(context);
+        ruler.setOnRulerViewCallback((value, position) -> { }, 25, 100, 0, 250);
+        RulerView styledRuler = new RulerView(context, null, 0);
+        styledRuler.setOnRulerViewCallback((value, position) -> { }, 25, 100, 0, 250);
+        AdcLineView styledAdc = new AdcLineView(context, null, 0);
+        AdcLineView adc = new AdcLineView(context);
+        Integer[] flat = new Integer[500];
+        Arrays.fill(flat, 0);
+        adc.updateAdcVlaue(flat, 500);
+        Bitmap bitmap = Bitmap.createBitmap(600, 300, Bitmap.Config.ARGB_8888);
+        for (View view : new View[]{dash, styled, line, styledLine, history, styledHistory, ruler, styledRuler, styledAdc, adc}) {
+            view.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+            view.layout(0, 0, 600, 300);
+            bitmap.eraseColor(Color.WHITE);
+            view.draw(new Canvas(bitmap));
+        }
+        android.graphics.Rect area = ReflectionHelpers.getField(adc, "mDataRect");
+        assertEquals(context.getColor(R.color.test_line_real_curve), bitmap.getPixel(area.centerX(), area.centerY()));
     }
 }

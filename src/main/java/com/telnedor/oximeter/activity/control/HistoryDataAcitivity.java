@@ -195,12 +195,13 @@ public class HistoryDataAcitivity extends BaseActivity implements OnClickPositio
     }
 
     /**
-     * The single-record case is checked first because index 0 is then also the last index.
-     * Example: 3 records at index 2 means pre is enabled and next is disabled.
+     * The case of one record or none is checked first, because index 0 is then also the last
+     * index, or no index at all. Example: 3 records at index 2 means pre is enabled and next is
+     * disabled.
      */
     private void updateImg() {
         Logger.t(TAG).i("currentPosition:"+currentPosition+",allPosition="+allPosition);
-        if(allPosition==1){
+        if(allPosition<=1){
             mImgPre.setImageResource(R.drawable.history_icon_date_pre2);
             mImgNext.setImageResource(R.drawable.history_icon_date_next2);
             mImgPre.setEnabled(false);
@@ -380,14 +381,16 @@ public class HistoryDataAcitivity extends BaseActivity implements OnClickPositio
         // The system time in the name gives each share file a distinct name.
         mFileNameShare =mFileUtil.getPackFilesOximeters()+ "share_" +DateUtil.getSystemTimeSimple()+".jpeg";
         try {
-            // The header and scroll content are captured separately and joined. Any exception is
-            // only printed, so a failed share shows the user nothing.
+            // The header and scroll content are captured separately and joined. A failure is
+            // told to the user, who may try again at once.
             Bitmap head = BaseUtil.getViewBitmap(mHeadLayout);
             Bitmap body = BaseUtil.getNetScrollViewBitMap(mScrollView);
             Bitmap share = BaseUtil.combineBitmap(head, body);
             shareUtil.shareAction(mFileNameShare, share);
         }catch (Exception e){
             e.printStackTrace();
+            lastOnclickTime=0;
+            Toast.makeText(this,getResources().getString(R.string.share_fail),Toast.LENGTH_LONG).show();
         }
     }
 
