@@ -96,15 +96,19 @@ public class AppHost {
 
     /**
      * Answers the album and then the crop app, the other programs the photo picker opens: the
-     * crop app writes a picture where it was asked to.
+     * crop app writes a picture where it was asked to, or is cancelled.
      */
-    public static void answerPhotoPick(android.app.Activity activity) throws IOException {
+    public static void answerPhotoPick(android.app.Activity activity, boolean cropped) throws IOException {
         org.robolectric.shadows.ShadowActivity shadow = shadowOf(activity);
         java.io.File picked = new java.io.File(activity.getCacheDir(), "picked.png");
         writePicture(picked);
         shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, android.app.Activity.RESULT_OK,
                 new Intent().setData(android.net.Uri.fromFile(picked)));
         Intent crop = shadow.getNextStartedActivityForResult().intent;
+        if (!cropped) {
+            shadow.receiveResult(crop, android.app.Activity.RESULT_CANCELED, null);
+            return;
+        }
         android.net.Uri output = crop.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
         writePicture(new java.io.File(output.getPath()));
         shadow.receiveResult(crop, android.app.Activity.RESULT_OK, new Intent());

@@ -22,7 +22,8 @@ import com.telnedor.oximeter.util.SpUtil;
 import com.telnedor.oximeter.view.HeadIconCircleImg;
 
 import java.io.File;
-import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.List;
 
 /**
@@ -58,11 +59,11 @@ public class UsePopViewAdapter extends RecyclerView.Adapter<UsePopViewAdapter.No
             if (file.exists()) {
                 Uri uri = Uri.fromFile(file);
                 Bitmap bm = null;
-                try {
+                try (InputStream in = mContext.getContentResolver().openInputStream(uri)) {
                     // If the stream cannot be opened, bm stays null and the drawable is built from
                     // that null bitmap.
-                    bm = BitmapFactory.decodeStream(mContext.getContentResolver().openInputStream(uri));
-                } catch (FileNotFoundException igore) {
+                    bm = BitmapFactory.decodeStream(in);
+                } catch (IOException igore) {
 
                 }
                 BitmapDrawable bmpDraw = new BitmapDrawable(null, bm);

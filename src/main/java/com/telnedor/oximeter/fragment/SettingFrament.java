@@ -35,7 +35,8 @@ import com.telnedor.oximeter.view.HeadIconCircleImg;
 import com.telnedor.oximeter.view.UseListPopWindow;
 
 import java.io.File;
-import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.List;
 
 /**
@@ -131,10 +132,9 @@ public class SettingFrament extends Fragment {
         if (file.exists()) {
             Uri photoPath = Uri.fromFile(file);
             Bitmap bitmap = null;
-            try {
-                bitmap = BitmapFactory.decodeStream(mActivity.getContentResolver().openInputStream(
-                        photoPath));
-            } catch (FileNotFoundException e) {
+            try (InputStream in = mActivity.getContentResolver().openInputStream(photoPath)) {
+                bitmap = BitmapFactory.decodeStream(in);
+            } catch (IOException e) {
             }
             BitmapDrawable bd = new BitmapDrawable(null, bitmap);
             mHeadImgView.setImageDrawable(bd);

@@ -65,14 +65,15 @@ public class ImageUtil {
             boolean isDelete = file.delete();
             Logger.t(TAG).e("onMapScreenShot file delete:" + isDelete);
         }
-        FileOutputStream fos = new FileOutputStream(file);
-        // The whole image is encoded in memory before being written in a single call.
-        ByteArrayOutputStream baos = new ByteArrayOutputStream();
-        bitmap.compress(Bitmap.CompressFormat.PNG, quality, baos);
-        Logger.t(TAG).e("fos.write");
-        fos.write(baos.toByteArray());
-
-        fos.close();
+        // The stream is closed when the write fails too.
+        try (FileOutputStream fos = new FileOutputStream(file)) {
+            // The whole image is encoded in memory, as JPEG at the given quality like the .jpeg
+            // names it is saved under, before being written in a single call.
+            ByteArrayOutputStream baos = new ByteArrayOutputStream();
+            bitmap.compress(Bitmap.CompressFormat.JPEG, quality, baos);
+            Logger.t(TAG).e("fos.write");
+            fos.write(baos.toByteArray());
+        }
         Logger.t(TAG).e("fos.close");
         return true;
     }

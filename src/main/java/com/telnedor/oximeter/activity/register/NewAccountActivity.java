@@ -50,7 +50,8 @@ import com.telnedor.oximeter.view.PopTime2;
 import com.telnedor.oximeter.view.SelectPicPopupWindow;
 
 import java.io.File;
-import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -77,8 +78,8 @@ public class NewAccountActivity extends BaseActivity implements View.OnClickList
     private static final int REQUESTCODE_TAKE = 1; // 相机拍照标记
     private static final int REQUESTCODE_CUTTING_WAY_2_XIAOMI = 20; // 裁剪标记
     /**
-     * Camera output name inside DCIM. startCamera and the REQUESTCODE_TAKE branch build the same
-     * path from it, so both must change together.
+     * Camera output name inside DCIM. startCamera and the REQUESTCODE_TAKE branch both take their
+     * Uri from getTakePhotoTempUir, which builds it from this name.
      */
     private static final String IMAGE_FILE_NAME = "avatarImage.jpg";
 
@@ -86,10 +87,14 @@ public class NewAccountActivity extends BaseActivity implements View.OnClickList
     String mNameStr;
     String mBirthdayStr;
     /**
-     * Stays empty until startPhotoZoomXiaoMI runs. changeNextImg treats empty as "no avatar", so
-     * Next stays disabled.
+     * Stays empty until a crop has written the avatar. changeNextImg treats empty as "no avatar",
+     * so Next stays disabled.
      */
     String mFilePathHbandHeadImg = "";
+    /**
+     * The crop's target file; it becomes mFilePathHbandHeadImg only once the crop has written it.
+     */
+    String mCropHeadImgPath = "";
     @BindView(R.id.account_head_camera)
     ImageView mCameraImg;
     @BindView(R.id.account_man)
@@ -231,6 +236,9 @@ public class NewAccountActivity extends BaseActivity implements View.OnClickList
                 // Already granted, so open the gallery directly.
                 toPicDir();
             }
+        } else {
+            // Granted at install before API 23.
+            toPicDir();
         }
     }
 
@@ -258,6 +266,9 @@ public class NewAccountActivity extends BaseActivity implements View.OnClickList
                 startCamera();
             }
 
+        } else {
+            // Granted at install before API 23.
+            startCamera();
         }
     }
 
@@ -316,9 +327,8 @@ public class NewAccountActivity extends BaseActivity implements View.OnClickList
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         // 判断存储卡是否可以用，可用进行存储
         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
-            File pictureDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
-            intent.putExtra(MediaStore.EXTRA_OUTPUT,
-                    Uri.fromFile(new File(pictureDir, IMAGE_FILE_NAME)));
+            // A file Uri may not leave the app from Android 7 on, so the FileProvider's is given.
+            intent.putExtra(MediaStore.EXTRA_OUTPUT, getTakePhotoTempUir());
         }
         startActivityForResult(intent, REQUESTCODE_TAKE);
     }
@@ -440,10 +450,8 @@ public class NewAccountActivity extends BaseActivity implements View.OnClickList
                     return;
                 }
                 if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
-                    File pictureDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
-                    // Must match the path given as EXTRA_OUTPUT in startCamera.
-                    File tempFile = new File(pictureDir, IMAGE_FILE_NAME);
-                    startPhotoZoomXiaoMI(Uri.fromFile(tempFile));
+                    // The same Uri as EXTRA_OUTPUT in startCamera.
+                    startPhotoZoomXiaoMI(getTakePhotoTempUir());
                 } else {
                     Toast.makeText(getApplicationContext(), "未找到存储卡，无法存储照片！",
                             Toast.LENGTH_SHORT).show();
@@ -466,7 +474,7 @@ public class NewAccountActivity extends BaseActivity implements View.OnClickList
      */
     private Uri getTakePhotoTempUir() {
         File pictureDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
-        File tempFile = new File(pictureDir, "pic.jpg");
+        File tempFile = new File(pictureDir, IMAGE_FILE_NAME);
         String names = getString(R.string.app_package_name_provider);
         Uri imageUri = Build.VERSION.SDK_INT < 24 ?
                 Uri.fromFile(tempFile) :
@@ -492,7 +500,9 @@ public class NewAccountActivity extends BaseActivity implements View.OnClickList
         intent.putExtra("outputY", 300);
         // False asks the crop app not to put the bitmap in the result intent; the image is read
         // from EXTRA_OUTPUT instead.
-        intent.putExtra("return-DATA", false);
+        intent.putExtra("return-data", false);
+        // The picture may be a content Uri from the FileProvider, which the crop app must read.
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
         String packDir = new FileUtilQ(mContext).get_pack_files();
         File packFile = new File(packDir);
@@ -500,11 +510,11 @@ public class NewAccountActivity extends BaseActivity implements View.OnClickList
         if (!packFile.exists()) {
             packFile.mkdirs();
         }
-        // The path is recorded when cropping starts; changeNextImg uses it as the avatar-present
-        // test.
-        mFilePathHbandHeadImg = new FileUtilQ(mContext).get_pack_files_head_jpg();
-        mImgUri = Uri.parse("file:///" + mFilePathHbandHeadImg);
-        Logger.t(TAG).i("setImageToHeadView mFilePath:" + mFilePathHbandHeadImg + ",mImgUri=" + mImgUri);
+        // The target is recorded when cropping starts; it becomes the avatar path, which
+        // changeNextImg uses as the avatar-present test, only when the crop returns the picture.
+        mCropHeadImgPath = new FileUtilQ(mContext).get_pack_files_head_jpg();
+        mImgUri = Uri.parse("file:///" + mCropHeadImgPath);
+        Logger.t(TAG).i("setImageToHeadView mFilePath:" + mCropHeadImgPath + ",mImgUri=" + mImgUri);
         intent.putExtra(MediaStore.EXTRA_OUTPUT, mImgUri); // 目标 Uri，指定去存储
         intent.putExtra("outputFormat", Bitmap.CompressFormat.JPEG.toString());
         startActivityForResult(intent, REQUESTCODE_CUTTING_WAY_2_XIAOMI);
@@ -518,17 +528,18 @@ public class NewAccountActivity extends BaseActivity implements View.OnClickList
     private void setImageToHeadView(Intent picdata) {
 
         if (picdata != null) {
-            try {
-                Logger.t(TAG).i("setImageToHeadView mImgUri:" + mImgUri);
-                // Reads the image from mImgUri, not from the returned intent.
-                Bitmap bm = BitmapFactory.decodeStream(getContentResolver().openInputStream(mImgUri));
+            Logger.t(TAG).i("setImageToHeadView mImgUri:" + mImgUri);
+            // Reads the image from mImgUri, not from the returned intent.
+            try (InputStream in = getContentResolver().openInputStream(mImgUri)) {
+                Bitmap bm = BitmapFactory.decodeStream(in);
 
                 BitmapDrawable drawable = new BitmapDrawable(null, bm);
                 mImgHead.setImageDrawable(drawable);
                 // Hides the camera overlay once an avatar is shown.
                 mCameraImg.setVisibility(View.GONE);
+                mFilePathHbandHeadImg = mCropHeadImgPath;
                 changeNextImg();
-            } catch (FileNotFoundException e) {
+            } catch (IOException e) {
                 e.printStackTrace();
             }
 
@@ -543,6 +554,7 @@ public class NewAccountActivity extends BaseActivity implements View.OnClickList
         switch (v.getId()) {
             case R.id.img_take_photo:// 相机拍照
                 mSelectPicPopupWindow.dismiss();
+                mIsTakePhoto = true;
                 // Storage is checked before the camera; the camera check runs only once storage is
                 // granted.
                 if (ContextCompat.checkSelfPermission(mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE)
@@ -553,6 +565,7 @@ public class NewAccountActivity extends BaseActivity implements View.OnClickList
                 }
                 break;
             case R.id.img_by_ablum:// 从相册获取图片
+                mIsTakePhoto = false;
                 checkStoragePermiss();
                 mSelectPicPopupWindow.dismiss();
                 break;
@@ -567,6 +580,11 @@ public class NewAccountActivity extends BaseActivity implements View.OnClickList
     /**
      * 去获取相册里面的图片
      */
+    /**
+     * Whether the last photo choice was the camera, so a storage grant goes on to it.
+     */
+    boolean mIsTakePhoto = false;
+
     private void toPicDir() {
         Logger.t(TAG).i("获取图片列表");
         Intent intentFromGallery = new Intent(Intent.ACTION_PICK, null);
@@ -613,7 +631,12 @@ public class NewAccountActivity extends BaseActivity implements View.OnClickList
                 // grantResults can be empty when the request is interrupted, so check the length
                 // before indexing.
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {// 存储权限开启了
-                    toPicDir();
+                    // Storage was asked for on the way to the camera or to the album.
+                    if (mIsTakePhoto) {
+                        checkPhotoPermiss();
+                    } else {
+                        toPicDir();
+                    }
                 }
                 break;
             case RC_CAMERA_PERMISSION:

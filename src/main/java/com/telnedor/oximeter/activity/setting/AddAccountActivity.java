@@ -47,7 +47,8 @@ import com.telnedor.oximeter.view.SelectPicPopupWindow;
 import com.telnedor.oximeter.view.SelectSexWindow;
 
 import java.io.File;
-import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -179,10 +180,9 @@ public class AddAccountActivity extends BaseActivity implements OnPopClickCallba
         if (file.exists()) {
             Uri imgUri = Uri.fromFile(file);
             Bitmap bitmap = null;
-            try {
-                bitmap = BitmapFactory.decodeStream(mContext.getContentResolver()
-                        .openInputStream(imgUri));
-            } catch (FileNotFoundException e) {
+            try (InputStream in = mContext.getContentResolver().openInputStream(imgUri)) {
+                bitmap = BitmapFactory.decodeStream(in);
+            } catch (IOException e) {
             }
             BitmapDrawable bd = new BitmapDrawable(null, bitmap);
             mHeadIconCircleImg.setImageDrawable(bd);
@@ -254,14 +254,15 @@ public class AddAccountActivity extends BaseActivity implements OnPopClickCallba
             public void onClick(View v) {
                 switch (v.getId()) {
                     case R.id.img_by_ablum:
+                        mIsTakePhoto = false;
                         checkStoragePermiss();
                         mSelectPicPopupWindow.dismiss();
                         break;
                     case R.id.img_take_photo:
                         mSelectPicPopupWindow.dismiss();
+                        mIsTakePhoto = true;
                         // Storage permission is checked first. If it is not granted, this goes
-                        // through the storage flow, which opens the album on grant rather than the
-                        // camera.
+                        // through the storage flow, which goes on to the camera on grant.
                         if (ContextCompat.checkSelfPermission(mContext,
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                             checkStoragePermiss();
@@ -282,6 +283,10 @@ public class AddAccountActivity extends BaseActivity implements OnPopClickCallba
         mSelectPicPopupWindow.showAtLocation(mAddAccountLayout, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 
+    /**
+     * Whether the last photo choice was the camera, so a storage grant goes on to it.
+     */
+    boolean mIsTakePhoto = false;
     private static final int RC_WRITE_EXTERNAL_STORAGE = 200;
     private static final int RC_CAMERA_PERMISSION = 201;
     @BindString(R.string.camera_no_permission)
@@ -292,7 +297,7 @@ public class AddAccountActivity extends BaseActivity implements OnPopClickCallba
     TextView mDiaTipTv;
 
     private void checkStoragePermiss() {
-        // On API 22 and below neither branch runs, so nothing opens from here.
+        // On API 22 and below the permission was granted at install, so the album opens.
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
             int storagePermissinCode = ContextCompat.checkSelfPermission(mContext,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -316,6 +321,8 @@ public class AddAccountActivity extends BaseActivity implements OnPopClickCallba
                 Logger.t(TAG).i("checkStoragePermiss,存储权限开启了");
                 toPicDir();
             }
+        } else {
+            toPicDir();
         }
     }
 
@@ -347,29 +354,31 @@ public class AddAccountActivity extends BaseActivity implements OnPopClickCallba
             } else {
                 startCamera();
             }
+        } else {
+            // Granted at install before API 23.
+            startCamera();
         }
     }
 
     /**
-     * The photo goes to DCIM/avatarImage.jpg. The REQUESTCODE_TAKE branch of onActivityResult
-     * reads the same path, so the two must stay in step. If storage is not mounted, no output
-     * extra is set, and the result branch shows a toast instead.
+     * The photo goes to DCIM/avatarImage.jpg. This and the REQUESTCODE_TAKE branch of
+     * onActivityResult both take its Uri from getTakePhotoTempUir. If storage is not mounted, no
+     * output extra is set, and the result branch shows a toast instead.
      */
     private void startCamera() {
         Intent intentFromCapture = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         // 判断存储卡是否可以用，可用进行存储
         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
-            File path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
-            File file = new File(path, IMAGE_FILE_NAME);
+            // A file Uri may not leave the app from Android 7 on, so the FileProvider's is given.
             intentFromCapture.putExtra(
-                    android.provider.MediaStore.EXTRA_OUTPUT, Uri.fromFile(file));
+                    android.provider.MediaStore.EXTRA_OUTPUT, getTakePhotoTempUir());
         }
         startActivityForResult(intentFromCapture, REQUESTCODE_TAKE);
     }
 
     private Uri getTakePhotoTempUir() {
         File path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
-        File file = new File(path, "pic.jpg");
+        File file = new File(path, IMAGE_FILE_NAME);
         if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.N) {
             return Uri.fromFile(file);
         } else {
@@ -490,9 +499,8 @@ public class AddAccountActivity extends BaseActivity implements OnPopClickCallba
                 }
                 // 判断存储卡是否可用，存储照片文件
                 if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
-                    File path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
-                    File file = new File(path, IMAGE_FILE_NAME);
-                    startPhotoZoomXiaoMI(Uri.fromFile(file));
+                    // The same Uri as EXTRA_OUTPUT in startCamera.
+                    startPhotoZoomXiaoMI(getTakePhotoTempUir());
                 } else {
                     Toast.makeText(getApplicationContext(), "未找到存储卡，无法存储照片！", Toast.LENGTH_SHORT).show();
                 }
@@ -527,17 +535,18 @@ public class AddAccountActivity extends BaseActivity implements OnPopClickCallba
 // outputX outputY 是裁剪图片宽高
         intent.putExtra("outputX", 300);
         intent.putExtra("outputY", 300);
-        intent.putExtra("return-DATA", false);
+        intent.putExtra("return-data", false);
+        // The picture may be a content Uri from the FileProvider, which the crop app must read.
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         String path1 = new FileUtilQ(mContext).get_pack_files();
         File dir1 = new File(path1);
         // The folder must exist before the crop writes its output file into it.
         if (!dir1.exists()) {
             dir1.mkdirs();
         }
+        // mFilePath takes the crop target path only once the crop has written it, in
+        // setImageToHeadView, so a cancelled or failed crop leaves the earlier photo chosen.
         mFilePathHbandHeadImg = new FileUtilQ(mContext).get_pack_files_head_jpg();
-        // mFilePath takes the crop target path as soon as cropping starts, not when the crop
-        // returns, so from here on updateButState treats the photo as chosen.
-        mFilePath = mFilePathHbandHeadImg;
 //设置图片的输出路径，须为一个路径，不能只是连接名（这点区别于以往的直接返回Bitmap）
 
         mImgUri = Uri.parse("file:///" + mFilePathHbandHeadImg);
@@ -551,13 +560,13 @@ public class AddAccountActivity extends BaseActivity implements OnPopClickCallba
     private void setImageToHeadView(Intent intent) {
         Bitmap bitmap;
         if (null != intent) {
-            try {
-                Logger.t(TAG).i("setImageToHeadView mImgUri:" + mImgUri);
-                bitmap = BitmapFactory.decodeStream(getContentResolver()
-                        .openInputStream(mImgUri));
+            Logger.t(TAG).i("setImageToHeadView mImgUri:" + mImgUri);
+            try (InputStream in = getContentResolver().openInputStream(mImgUri)) {
+                bitmap = BitmapFactory.decodeStream(in);
                 BitmapDrawable bd = new BitmapDrawable(null, bitmap);
                 mHeadIconCircleImg.setImageDrawable(bd);
-            } catch (FileNotFoundException e) {
+                mFilePath = mFilePathHbandHeadImg;
+            } catch (IOException e) {
                 e.printStackTrace();
             }
         } else {
@@ -667,7 +676,12 @@ public class AddAccountActivity extends BaseActivity implements OnPopClickCallba
                 //检查返回值是PERMISSION_GRANTED 还是PERMISSION_DENIED
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     //用户同意
-                    toPicDir();
+                    // Storage was asked for on the way to the camera or to the album.
+                    if (mIsTakePhoto) {
+                        checkPhotoPermiss();
+                    } else {
+                        toPicDir();
+                    }
                 } else {
                     return;
                 }

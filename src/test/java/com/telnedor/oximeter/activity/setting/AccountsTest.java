@@ -103,7 +103,12 @@ public class AccountsTest {
 
         click(activity.findViewById(R.id.account_head_img));
         click(latestPopup().getContentView().findViewById(R.id.img_by_ablum));
-        AppHost.answerPhotoPick(activity);
+        AppHost.answerPhotoPick(activity, false);
+        ((EditText) activity.findViewById(R.id.account_name)).setText("Ana");
+        assertFalse(next.isEnabled());
+        click(activity.findViewById(R.id.account_head_img));
+        click(latestPopup().getContentView().findViewById(R.id.img_by_ablum));
+        AppHost.answerPhotoPick(activity, true);
         assertEquals(View.GONE, activity.findViewById(R.id.account_head_camera).getVisibility());
         assertTrue(next.isEnabled());
         ((EditText) activity.findViewById(R.id.account_name)).setText(" ");
@@ -118,6 +123,34 @@ public class AccountsTest {
         assertEquals("1999-6", user.getBirthday());
         assertTrue(new File(user.getFilePath()).isFile());
         assertEquals(user.getFlag(), SpUtil.getString(context, "current_user_flag", ""));
+    }
+
+    @Test
+    public void takingAPhotoAsksForStorageThenOpensTheCameraWithAProviderUri() throws Exception {
+        AppHost.freshProcess();
+        // Shared storage as a device mounts it, with DCIM under its root.
+        java.nio.file.Path storage = context.getCacheDir().toPath().resolve("storage");
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageDirectory(storage);
+        org.robolectric.shadows.ShadowEnvironment.setExternalStoragePublicDirectory(storage);
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        shadowOf(context.getPackageManager()).setShouldShowRequestPermissionRationale(
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE, true);
+        android.app.Activity[] screens = {Robolectric.buildActivity(NewAccountActivity.class).setup().get(),
+                Robolectric.buildActivity(AddAccountActivity.class).setup().get()};
+        int[] heads = {R.id.account_head_img, R.id.profile_head};
+        for (int i = 0; i < screens.length; i++) {
+            click(screens[i].findViewById(heads[i]));
+            click(latestPopup().getContentView().findViewById(R.id.img_take_photo));
+            AppHost.grantPermissions();
+            screens[i].onRequestPermissionsResult(200, new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE},
+                    new int[]{android.content.pm.PackageManager.PERMISSION_GRANTED});
+            Intent camera = shadowOf(screens[i]).getNextStartedActivityForResult().intent;
+            assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+            android.net.Uri output = camera.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+            assertEquals("content", output.getScheme());
+            shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        }
     }
 
     @Test
@@ -203,7 +236,11 @@ public class AccountsTest {
         assertFalse(addButton.isEnabled());
         click(add.findViewById(R.id.profile_head));
         click(latestPopup().getContentView().findViewById(R.id.img_by_ablum));
-        AppHost.answerPhotoPick(add);
+        AppHost.answerPhotoPick(add, false);
+        assertFalse(addButton.isEnabled());
+        click(add.findViewById(R.id.profile_head));
+        click(latestPopup().getContentView().findViewById(R.id.img_by_ablum));
+        AppHost.answerPhotoPick(add, true);
         assertTrue(addButton.isEnabled());
         click(addButton);
         assertTrue(add.isFinishing());
