@@ -41,6 +41,8 @@ import com.telnedor.oximeter.adapter.BleScanViewAdapter;
 import com.telnedor.oximeter.callback.OnRecycleViewClickCallback;
 import com.telnedor.oximeter.model.DeviceCompare;
 import com.telnedor.oximeter.model.sql.UseBean;
+import com.telnedor.oximeter.util.BleConstant;
+import com.telnedor.oximeter.util.Constant;
 import com.telnedor.oximeter.util.PermissionSettingUtil;
 import com.telnedor.oximeter.util.SpUtil;
 import com.telnedor.oximeter.view.ScanPopup;
@@ -212,8 +214,8 @@ public class BleScanActivity extends BaseActivity implements OnRecycleViewClickC
     private IntentFilter getFilter() {
 
         IntentFilter intentFilter = new IntentFilter();
-        intentFilter.addAction("connect_device_state");
-        intentFilter.addAction("connect_device_notify_suceess");
+        intentFilter.addAction(BleConstant.CONNECT_DEVICE_STATE);
+        intentFilter.addAction(BleConstant.CONNECT_DEVICE_NOTIFY);
 
         return intentFilter;
     }
@@ -413,7 +415,7 @@ public class BleScanActivity extends BaseActivity implements OnRecycleViewClickC
 
         // This screen only asks for the connection. It then waits for
         // "connect_device_notify_suceess" to move on.
-        Intent intent = new Intent("want_connect_device");
+        Intent intent = new Intent(BleConstant.WANT_CONNECT_DEVICE);
         intent.putExtra("mac", mac);
         intent.putExtra("name", name);
         Logger.t(TAG).i("OnRecycleViewClick:name="+name
@@ -510,17 +512,17 @@ public class BleScanActivity extends BaseActivity implements OnRecycleViewClickC
     private final BroadcastReceiver mReceiverBroadcast = new BroadcastReceiver() {
         public void onReceive(Context context, Intent intent) {
             String action = intent.getAction();
-            if(action.equals("connect_device_state"))
+            if(action.equals(BleConstant.CONNECT_DEVICE_STATE))
             {
                 /*connect device state*/
-                SpUtil.getBoolean(mContext,"is_connect_success",false);
+                SpUtil.getBoolean(mContext,Constant.IS_CONNECT_SUCCESS,false);
             }
 
             //连接成功并且通知成功
-            else if(action.equals("connect_device_notify_suceess"))
+            else if(action.equals(BleConstant.CONNECT_DEVICE_NOTIFY))
             {
                 /*connect device state*/
-                boolean is_success = SpUtil.getBoolean(mContext,"is_connect_and_notify_success",false);
+                boolean is_success = SpUtil.getBoolean(mContext,Constant.IS_CONNECT_AND_NOTIFY_SUCCESS,false);
                 // Only a stored true moves on to MainActivity. A false leaves this screen open.
                 if(is_success)
                 {

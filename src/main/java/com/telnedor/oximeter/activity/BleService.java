@@ -16,6 +16,8 @@ import com.inuker.bluetooth.library.model.BleGattProfile;
 import com.inuker.bluetooth.library.search.SearchResult;
 import com.inuker.bluetooth.library.search.response.SearchResponse;
 import com.orhanobut.logger.Logger;
+import com.telnedor.oximeter.util.BleConstant;
+import com.telnedor.oximeter.util.Constant;
 import com.telnedor.oximeter.util.SpUtil;
 import com.telnedor.oximetersdk.OxiOprateManager;
 import com.telnedor.oximetersdk.listener.base.IABleConnectStatusListener;
@@ -65,17 +67,17 @@ public class BleService extends Service {
                 Logger.t(TAG).i("蓝牙连接成功,code:" + status);
 
                 //是否成功连接
-                SpUtil.saveBoolean(mContext, "is_connect_success", true);
+                SpUtil.saveBoolean(mContext, Constant.IS_CONNECT_SUCCESS, true);
             } else {
                 Logger.t(TAG).i("蓝牙连接断开了,code:" + status);
                 //是否成功连接
-                SpUtil.saveBoolean(mContext, "is_connect_success", false);
-                String device_name = SpUtil.getString(getApplicationContext(), "device_name", "");
+                SpUtil.saveBoolean(mContext, Constant.IS_CONNECT_SUCCESS, false);
+                String device_name = SpUtil.getString(getApplicationContext(), Constant.DEVICE_NAME, "");
                 //对连接断开做出反应，如果是系统蓝牙是打开的，并且是手动主动断开的不在重连
-                boolean reConnectFlag = SpUtil.getBoolean(mContext, "bluetooth_state", true);
+                boolean reConnectFlag = SpUtil.getBoolean(mContext, Constant.BLUETOOTH_STATE, true);
                 Logger.t(TAG).i("蓝牙连接断开了,重新连接:" + reConnectFlag);
                 if (reConnectFlag) {
-                    String deviceMac = SpUtil.getString(getApplicationContext(), "device_mac", "");
+                    String deviceMac = SpUtil.getString(getApplicationContext(), Constant.DEVICE_MAC, "");
                     Logger.t(TAG).i("蓝牙连接断开了,重新连接 mac:" + deviceMac);
                     // Reconnects only while a device mac is still saved; disConnectDevice clears
                     // it first, so a disconnect the user asked for is not followed by a reconnect.
@@ -84,7 +86,7 @@ public class BleService extends Service {
                     }
                 }
                 // Sent on every disconnect status, whether or not a reconnect was started.
-                Intent intent = new Intent("connect_device_state");
+                Intent intent = new Intent(BleConstant.CONNECT_DEVICE_STATE);
                 LocalBroadcastManager.getInstance(mContext).sendBroadcast(intent);
             }
         }
@@ -96,21 +98,21 @@ public class BleService extends Service {
         @Override
         public void onBluetoothStateChanged(boolean openOrClosed) {
             //保存系统蓝牙状态
-            SpUtil.saveBoolean(getApplicationContext(), "bluetooth_state", openOrClosed);
+            SpUtil.saveBoolean(getApplicationContext(), Constant.BLUETOOTH_STATE, openOrClosed);
             Logger.t(TAG).i("系统蓝牙状态：" + openOrClosed);
             if (openOrClosed) {
                 //如果是打开系统蓝牙，则重新连接曾经保存连接过的设备
-                String historyMac = SpUtil.getString(getApplicationContext(), "device_mac", "");
-                String device_name = SpUtil.getString(getApplicationContext(), "device_name", "");
+                String historyMac = SpUtil.getString(getApplicationContext(), Constant.DEVICE_MAC, "");
+                String device_name = SpUtil.getString(getApplicationContext(), Constant.DEVICE_NAME, "");
                 if (!TextUtils.isEmpty(historyMac)) {
                     Logger.t(TAG).i("系统蓝牙打开了,且有历史设备，重新连接");
                     connectDevice(historyMac, device_name);
                 }
             } else {
                 //保存连接状态
-                SpUtil.saveBoolean(getApplicationContext(), "is_connect_success", false);
+                SpUtil.saveBoolean(getApplicationContext(), Constant.IS_CONNECT_SUCCESS, false);
                 //如果是关闭系统蓝牙，那么就去更新UI
-                Intent intent = new Intent("connect_device_state");
+                Intent intent = new Intent(BleConstant.CONNECT_DEVICE_STATE);
                 LocalBroadcastManager.getInstance(mContext).sendBroadcast(intent);
             }
         }
@@ -129,22 +131,22 @@ public class BleService extends Service {
                 Logger.t(TAG).i("是否是固件升级模式=" + isOADModel);
                 Logger.t(TAG).i("mDeviceMac=" + mDeviceMac);
                 //保存当前设备是否是固件升级模式
-                SpUtil.saveBoolean(mContext, "is_oadmodel", isOADModel);
+                SpUtil.saveBoolean(mContext, Constant.IS_OADMODEL, isOADModel);
                 //设备连接成功
                 //保存当前设备连接的状态
-                SpUtil.saveBoolean(mContext, "is_connect_success", true);
+                SpUtil.saveBoolean(mContext, Constant.IS_CONNECT_SUCCESS, true);
                 // Name and mac are saved only on success and come from the connectDevice call
                 // that started this attempt.
-                SpUtil.saveString(mContext, "device_name", mDeviceName);
-                SpUtil.saveString(mContext, "device_mac", mDeviceMac);
+                SpUtil.saveString(mContext, Constant.DEVICE_NAME, mDeviceName);
+                SpUtil.saveString(mContext, Constant.DEVICE_MAC, mDeviceMac);
             } else {
                 //设备连接失败
                 //保存当前设备连接的状态
-                SpUtil.saveBoolean(mContext, "is_connect_success", false);
+                SpUtil.saveBoolean(mContext, Constant.IS_CONNECT_SUCCESS, false);
                 Logger.t(TAG).i("连接失败");
             }
             //发送连接状态广播
-            Intent intent = new Intent("connect_device_state");
+            Intent intent = new Intent(BleConstant.CONNECT_DEVICE_STATE);
             LocalBroadcastManager.getInstance(mContext).sendBroadcast(intent);
         }
     };
@@ -155,7 +157,7 @@ public class BleService extends Service {
         @Override
         public void notifyState(int Code) {
             if (Code == 0) {
-                SpUtil.saveBoolean(getApplicationContext(), "is_connect_and_notify_success", true);
+                SpUtil.saveBoolean(getApplicationContext(), Constant.IS_CONNECT_AND_NOTIFY_SUCCESS, true);
                 Logger.t(TAG).i("且notify成功，notify state:" + Code + ",mDeviceMac=" + mDeviceMac);
                 //连接成功并且notify成功了
                 mBLeManager.setMac(mDeviceMac);
@@ -163,7 +165,7 @@ public class BleService extends Service {
                 startReadBaseInfo();
                 // In firmware upgrade mode, as saved in connectState, no data listeners are
                 // started.
-                if (!SpUtil.getBoolean(mContext, "is_oadmodel", false)) {
+                if (!SpUtil.getBoolean(mContext, Constant.IS_OADMODEL, false)) {
                     notifyLightAdcService();
                     //开始监听设备数据包：如log的data_ack、data_adc_curve等~
                     mHandler.postDelayed(new Runnable() {
@@ -181,14 +183,14 @@ public class BleService extends Service {
                     }, 1200);
                 }
             } else {
-                SpUtil.saveBoolean(getApplicationContext(), "is_connect_and_notify_success", false);
+                SpUtil.saveBoolean(getApplicationContext(), Constant.IS_CONNECT_AND_NOTIFY_SUCCESS, false);
                 Logger.t(TAG).i("且notify失败，notify state:" + Code);
             }
             //开始监听蓝牙连接状态了
             listenBluetoothConnectState();
             // Sent whether notify succeeded or not; receivers must check
             // is_connect_and_notify_success.
-            Intent intent = new Intent("connect_device_notify_suceess");
+            Intent intent = new Intent(BleConstant.CONNECT_DEVICE_NOTIFY);
             LocalBroadcastManager.getInstance(mContext).sendBroadcast(intent);
         }
     };
@@ -201,8 +203,8 @@ public class BleService extends Service {
             public void onDataChange(DeviceData data) {
                 Logger.t(TAG).i("readDeviceBaseInfo:" + data.toString());
                 // The id is stored as a string, built by appending it to an empty string.
-                SpUtil.saveString(mContext, "device_number", data.getId() + "");
-                SpUtil.saveString(mContext, "device_version", data.getVersion());
+                SpUtil.saveString(mContext, Constant.DEVICE_NUMBER, data.getId() + "");
+                SpUtil.saveString(mContext, Constant.DEVICE_VERSION, data.getVersion());
             }
         });
     }
@@ -218,7 +220,7 @@ public class BleService extends Service {
 
         Logger.t(TAG).i("onCreate");
         // A new service holds no connection, so a flag left by a killed process is cleared.
-        SpUtil.saveBoolean(mContext, "is_connect_success", false);
+        SpUtil.saveBoolean(mContext, Constant.IS_CONNECT_SUCCESS, false);
         initBleManger();
         registerBroadCast();
         //开始监听系统的蓝牙状态
@@ -267,7 +269,7 @@ public class BleService extends Service {
             String action = i.getAction();
             // The receiver's filter admits only the three actions below, so the action is never
             // null here.
-            if (action.equals("want_connect_device")) {
+            if (action.equals(BleConstant.WANT_CONNECT_DEVICE)) {
                 //去连接设备
                 final String mac = i.getStringExtra("mac");
                 final String name = i.getStringExtra("name");
@@ -280,7 +282,7 @@ public class BleService extends Service {
                         connectDevice(mac, name);
                     }
                 }, 2000);
-            } else if (action.equals("want_scan_connect_device")) {
+            } else if (action.equals(BleConstant.WANT_SCAN_CONNECT_DEVICE)) {
                 //去扫描--连接设备
                 final String mac = i.getStringExtra("mac");
                 // Serves as a one-shot guard: only the first scan result matching mac triggers
@@ -324,9 +326,9 @@ public class BleService extends Service {
 
                     }
                 });
-            } else if (action.equals("want_disconnect_device")) {
+            } else if (action.equals(BleConstant.WANT_DISCONNECT_DEVICE)) {
                 // Disconnects the saved device mac, not any mac carried by the intent.
-                String historyMac = SpUtil.getString(getApplicationContext(), "device_mac", "");
+                String historyMac = SpUtil.getString(getApplicationContext(), Constant.DEVICE_MAC, "");
                 disConnectDevice(historyMac);
             }
         }
@@ -344,9 +346,9 @@ public class BleService extends Service {
      */
     private IntentFilter getFilter() {
         IntentFilter filter = new IntentFilter();
-        filter.addAction("want_scan_connect_device");
-        filter.addAction("want_connect_device");
-        filter.addAction("want_disconnect_device");
+        filter.addAction(BleConstant.WANT_SCAN_CONNECT_DEVICE);
+        filter.addAction(BleConstant.WANT_CONNECT_DEVICE);
+        filter.addAction(BleConstant.WANT_DISCONNECT_DEVICE);
         return filter;
     }
 
@@ -354,7 +356,7 @@ public class BleService extends Service {
      * 监听蓝牙连接状态
      */
     public void listenBluetoothConnectState() {
-        String device_mac = SpUtil.getString(getApplicationContext(), "device_mac", "");
+        String device_mac = SpUtil.getString(getApplicationContext(), Constant.DEVICE_MAC, "");
         mBLeManager.registerConnectStatusListener(device_mac, mBleConnectStatusListener);
     }
 
@@ -381,7 +383,7 @@ public class BleService extends Service {
         @Override
         public void onDataChange(AdcCurveData list) {
             int[] value = list.getValue();
-            Intent intent = new Intent("data_light_adc");
+            Intent intent = new Intent(BleConstant.DATA_LIGHT_ADC);
             intent.putExtra("adc_value", value);
             LocalBroadcastManager.getInstance(mContext).sendBroadcast(intent);
         }
@@ -424,7 +426,7 @@ public class BleService extends Service {
      */
     private void connectDevice(final String mDeviceMac, String mDeviceName) {
         Logger.t(TAG).i("mDeviceMac:" + mDeviceMac);
-        if (SpUtil.getBoolean(mContext, "is_connect_success", false)) {
+        if (SpUtil.getBoolean(mContext, Constant.IS_CONNECT_SUCCESS, false)) {
             //表示已经连接了
             return;
         }
@@ -445,8 +447,8 @@ public class BleService extends Service {
     private void disConnectDevice(String mac) {
         // The saved mac and name are cleared before disconnecting so that the status listener's
         // reconnect check finds no device.
-        SpUtil.saveString(getApplicationContext(), "device_mac", "");
-        SpUtil.saveString(getApplicationContext(), "device_name", "");
+        SpUtil.saveString(getApplicationContext(), Constant.DEVICE_MAC, "");
+        SpUtil.saveString(getApplicationContext(), Constant.DEVICE_NAME, "");
         if (!TextUtils.isEmpty(mac)) {
             mBLeManager.disconnectWatch(mac);
             clearRequest(mac);
@@ -461,7 +463,7 @@ public class BleService extends Service {
             @Override
             public void onDataChange(DetectData getdata) {
                 getdata.getTimeData();
-                Intent intent = new Intent("data_detect_data");
+                Intent intent = new Intent(BleConstant.DATA_DETECT_DATA);
                 // Passed as an extra, so DetectData must be Serializable or Parcelable.
                 intent.putExtra("detect_data", getdata);
                 LocalBroadcastManager.getInstance(mContext).sendBroadcast(intent);

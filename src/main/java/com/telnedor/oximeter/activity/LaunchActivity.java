@@ -14,6 +14,8 @@ import butterknife.BindView;
 
 import com.telnedor.oximeter.R;
 import com.telnedor.oximeter.activity.register.NewAccountActivity;
+import com.telnedor.oximeter.util.BleConstant;
+import com.telnedor.oximeter.util.Constant;
 import com.telnedor.oximeter.util.SpUtil;
 
 /**
@@ -47,7 +49,7 @@ public class LaunchActivity extends BaseActivity {
     public void initData() {
 
         //当前是否连接成功
-        SpUtil.saveBoolean(mContext, "is_connect_success", false);
+        SpUtil.saveBoolean(mContext, Constant.IS_CONNECT_SUCCESS, false);
 
         //开启服务
         Intent bleService = new Intent(LaunchActivity.this, BleService.class);
@@ -64,7 +66,7 @@ public class LaunchActivity extends BaseActivity {
                 sendConnect();
 
                 // When is_in_main was never saved, the user goes to NewAccountActivity.
-                if (SpUtil.getBoolean(mContext, "is_in_main", false)) {
+                if (SpUtil.getBoolean(mContext, Constant.IS_IN_MAIN, false)) {
                     startActivity(new Intent(LaunchActivity.this, MainActivity.class));
                 }else{
                     startActivity(new Intent(LaunchActivity.this, NewAccountActivity.class));
@@ -84,13 +86,13 @@ public class LaunchActivity extends BaseActivity {
      * 再次连接尝试
      */
     private void sendConnect() {
-        String mac = SpUtil.getString(getApplicationContext(), "device_mac", "");
-        String device_name = SpUtil.getString(getApplicationContext(), "device_name", "");
+        String mac = SpUtil.getString(getApplicationContext(), Constant.DEVICE_MAC, "");
+        String device_name = SpUtil.getString(getApplicationContext(), Constant.DEVICE_NAME, "");
         // Local broadcasts reach only registered receivers, so this relies on BleService having
         // registered during the 2-second delay. Nothing is sent when no device is saved.
         if (!TextUtils.isEmpty(mac)) {
             Intent intent = new Intent();
-            intent.setAction("want_connect_device");
+            intent.setAction(BleConstant.WANT_CONNECT_DEVICE);
             intent.putExtra("mac", mac);
             intent.putExtra("name", device_name);
             LocalBroadcastManager.getInstance(getApplicationContext()).sendBroadcast(intent);

@@ -34,6 +34,7 @@ import com.telnedor.oximeter.https.HttpUtil;
 import com.telnedor.oximeter.model.TOadVersion;
 import com.telnedor.oximeter.model.sql.UseBean;
 import com.telnedor.oximeter.util.BaseUtil;
+import com.telnedor.oximeter.util.BleConstant;
 import com.telnedor.oximeter.util.Constant;
 import com.telnedor.oximeter.util.SpUtil;
 import com.telnedor.oximetersdk.OxiOprateManager;
@@ -107,7 +108,7 @@ public class MainActivity extends FragmentActivity implements TabHost.OnTabChang
         ButterKnife.bind(this);
         initDialog();
         registerBroadcaster();
-        SpUtil.saveBoolean(mContext,"is_in_main",true);
+        SpUtil.saveBoolean(mContext,Constant.IS_IN_MAIN,true);
         initTableHost();
         UseBean mUser=(UseBean) getIntent().getSerializableExtra("user");
         String from=getIntent().getStringExtra("from");
@@ -141,10 +142,10 @@ public class MainActivity extends FragmentActivity implements TabHost.OnTabChang
                         // These extras pass the server's description, version, download URL and
                         // MD5 on to DfuActivity.
                         Intent intent=new Intent(MainActivity.this,DfuActivity.class);
-                        intent.putExtra("dfu_des",mTOadVersion.getOtaDes());
-                        intent.putExtra("dfu_netversion",mTOadVersion.getVersion());
-                        intent.putExtra("dfu_httpurl",mTOadVersion.getDownloadUrl());
-                        intent.putExtra("dfu_md5",mTOadVersion.getMd5());
+                        intent.putExtra(Constant.DFU_DES,mTOadVersion.getOtaDes());
+                        intent.putExtra(Constant.DFU_NETVERSION,mTOadVersion.getVersion());
+                        intent.putExtra(Constant.DFU_HTTPURL,mTOadVersion.getDownloadUrl());
+                        intent.putExtra(Constant.DFU_MD5,mTOadVersion.getMd5());
                         startActivity(intent);
                     }
                 })
@@ -180,7 +181,7 @@ public class MainActivity extends FragmentActivity implements TabHost.OnTabChang
      * */
     private IntentFilter getFilter() {
         IntentFilter filter = new IntentFilter();
-        filter.addAction("connect_device_notify_suceess");
+        filter.addAction(BleConstant.CONNECT_DEVICE_NOTIFY);
         return filter;
     }
 
@@ -191,7 +192,7 @@ public class MainActivity extends FragmentActivity implements TabHost.OnTabChang
             String action = intent.getAction();
             // On each successful connect-and-notify, the device id and firmware version are read
             // and stored, and then the server is asked for newer firmware.
-            if(action.equals("connect_device_notify_suceess")){
+            if(action.equals(BleConstant.CONNECT_DEVICE_NOTIFY)){
                 //请求下设备信息，便于判断是否可以OAD升级
                 OxiOprateManager.getMangerInstance(mContext).readDeviceBaseInfo(new IBleWriteResponse() {
                     @Override
@@ -204,8 +205,8 @@ public class MainActivity extends FragmentActivity implements TabHost.OnTabChang
                         Logger.t(TAG).i("main readDeviceBaseInfo:" + deviceData.toString());
                         // Both values are saved before checkForOadUpdate runs, because it reads
                         // them back from prefs rather than from deviceData.
-                        SpUtil.saveString(mContext,"device_number",""+deviceData.getId());
-                        SpUtil.saveString(mContext,"device_version",deviceData.getVersion());
+                        SpUtil.saveString(mContext,Constant.DEVICE_NUMBER,""+deviceData.getId());
+                        SpUtil.saveString(mContext,Constant.DEVICE_VERSION,deviceData.getVersion());
                         //检查oad版本
                         checkForOadUpdate();
                     }
@@ -282,8 +283,8 @@ public class MainActivity extends FragmentActivity implements TabHost.OnTabChang
                 @Override
                 public void onDataChange(DeviceData deviceData) {
                     Logger.t(TAG).i("main readDeviceBaseInfo:" + deviceData.toString());
-                    SpUtil.saveString(mContext,"device_number",""+deviceData.getId());
-                    SpUtil.saveString(mContext,"device_version",deviceData.getVersion());
+                    SpUtil.saveString(mContext,Constant.DEVICE_NUMBER,""+deviceData.getId());
+                    SpUtil.saveString(mContext,Constant.DEVICE_VERSION,deviceData.getVersion());
                     //检查oad版本
                     checkForOadUpdate();
                 }
@@ -354,7 +355,7 @@ public class MainActivity extends FragmentActivity implements TabHost.OnTabChang
      */
     private void checkForOadUpdate() {
         //蓝牙没有连接成功（设备验证没有弄完）
-        if(!SpUtil.getBoolean(mContext,"is_connect_and_notify_success",false)){
+        if(!SpUtil.getBoolean(mContext,Constant.IS_CONNECT_AND_NOTIFY_SUCCESS,false)){
             return ;
         }
         //都没有网络，不访问网络
@@ -363,8 +364,8 @@ public class MainActivity extends FragmentActivity implements TabHost.OnTabChang
         }
         String appversion=BaseUtil.getAppVersion(mContext);
         String lang = Locale.getDefault().getLanguage();
-        String device_number=SpUtil.getString(mContext,"device_number","");
-        String device_version=SpUtil.getString(mContext,"device_version","");
+        String device_number=SpUtil.getString(mContext,Constant.DEVICE_NUMBER,"");
+        String device_version=SpUtil.getString(mContext,Constant.DEVICE_VERSION,"");
         //设备真实的codeversion
         final String codeversion=device_version;
 

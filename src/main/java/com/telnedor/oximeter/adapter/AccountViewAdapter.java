@@ -86,7 +86,7 @@ public class AccountViewAdapter extends RecyclerView.Adapter<AccountViewAdapter.
         } else {
             // Outside edit state, only the row whose flag equals the stored "current_user_flag"
             // shows the selected icon. Every other row has its icon cleared.
-            String userFlag = SpUtil.getString(mContext, "current_user_flag", "");
+            String userFlag = SpUtil.getString(mContext, Constant.CURRENT_USER_FLAG, "");
             if (userFlag.equals(use.getFlag())) {
                 holder.mUserArrow.setImageResource(R.drawable.user_icon_selected);
             } else {

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.telnedor.oximeter.R;
 import com.telnedor.oximeter.callback.OnRecycleViewClickCallback;
 import com.telnedor.oximeter.model.sql.UseBean;
+import com.telnedor.oximeter.util.Constant;
 import com.telnedor.oximeter.util.SpUtil;
 import com.telnedor.oximeter.view.HeadIconCircleImg;
 
@@ -73,7 +74,7 @@ public class UsePopViewAdapter extends RecyclerView.Adapter<UsePopViewAdapter.No
         holder.mUserName.setText(use.getName());
         // Only the row whose flag equals the stored "current_user_flag" shows the selected icon.
         // Other rows have the icon cleared.
-        String userFlag = SpUtil.getString(mContext, "current_user_flag", "");
+        String userFlag = SpUtil.getString(mContext, Constant.CURRENT_USER_FLAG, "");
         if (userFlag.equals(use.getFlag())) {
             holder.mUserArrow.setImageResource(R.drawable.user_icon_selected);
         } else {

@@ -38,6 +38,7 @@ import com.telnedor.oximeter.callback.OnCalendarCallBack;
 import com.telnedor.oximeter.callback.OnRecycleViewClickCallback;
 import com.telnedor.oximeter.model.sql.DetectRecoder;
 import com.telnedor.oximeter.model.sql.UseBean;
+import com.telnedor.oximeter.util.Constant;
 import com.telnedor.oximeter.util.DateUtil;
 import com.telnedor.oximeter.util.SpUtil;
 import com.telnedor.oximeter.util.SqlHelper;
@@ -155,7 +156,7 @@ public class HistoryFrament extends Fragment implements OnRecycleViewClickCallba
      */
     private void setHeadImg() {
         List<UseBean> useBeanList = SqlHelper.getUseBeanList();
-        String currentUserFlag = SpUtil.getString(mContext, "current_user_flag", "");
+        String currentUserFlag = SpUtil.getString(mContext, Constant.CURRENT_USER_FLAG, "");
         String filePath = "";
         for (UseBean useBean : useBeanList) {
             if (useBean.getFlag().equals(currentUserFlag)) {
@@ -316,7 +317,7 @@ public class HistoryFrament extends Fragment implements OnRecycleViewClickCallba
         Runnable runnable = new Runnable() {
             @Override
             public void run() {
-                String userFlag = SpUtil.getString(mContext, "current_user_flag", "");
+                String userFlag = SpUtil.getString(mContext, Constant.CURRENT_USER_FLAG, "");
                 List<DetectRecoder> detectRecoderList = SqlHelper.getDetectRecoderList(date, userFlag);
                 // Clearing and refilling mListData, notifyDataSetChanged and the visibility
                 // changes must stay together on the main thread. The adapter reads the same list.

@@ -29,6 +29,7 @@ import com.telnedor.oximeter.activity.setting.DataSyncActivity;
 import com.telnedor.oximeter.activity.setting.DeviceActivity;
 import com.telnedor.oximeter.activity.setting.ThresholdSettingActivity;
 import com.telnedor.oximeter.model.sql.UseBean;
+import com.telnedor.oximeter.util.Constant;
 import com.telnedor.oximeter.util.SpUtil;
 import com.telnedor.oximeter.util.SqlHelper;
 import com.telnedor.oximeter.view.HeadIconCircleImg;
@@ -117,7 +118,7 @@ public class SettingFrament extends Fragment {
      */
     private void setHeadImg() {
         List<UseBean> useBeanList = SqlHelper.getUseBeanList();
-        String currentUserFlag = SpUtil.getString(mContext, "current_user_flag", "");
+        String currentUserFlag = SpUtil.getString(mContext, Constant.CURRENT_USER_FLAG, "");
         String filePath = "";
         for (UseBean useBean : useBeanList) {
             if (useBean.getFlag().equals(currentUserFlag)) {

@@ -47,6 +47,8 @@ import com.telnedor.oximeter.model.TimeBean;
 import com.telnedor.oximeter.model.sql.DetectRecoder;
 import com.telnedor.oximeter.model.sql.UseBean;
 import com.telnedor.oximeter.util.BaseUtil;
+import com.telnedor.oximeter.util.BleConstant;
+import com.telnedor.oximeter.util.Constant;
 import com.telnedor.oximeter.util.DateUtil;
 import com.telnedor.oximeter.util.FileUtil;
 import com.telnedor.oximeter.util.ShareUtil;
@@ -303,25 +305,25 @@ public class TestFrament extends Fragment {
             // On a state change the labels are refreshed and a running session may be closed. On
             // disconnect, battery polling stops, but the ADC timer keeps running and checks the
             // connection itself.
-            if (action.equals("connect_device_state")) {
+            if (action.equals(BleConstant.CONNECT_DEVICE_STATE)) {
                 //更新通用的状态
                 updateConnectState();
                 //判断逻辑保存数据
                 isSaveData();
-                if (!SpUtil.getBoolean(mContext, "is_connect_success", false)) {
+                if (!SpUtil.getBoolean(mContext, Constant.IS_CONNECT_SUCCESS, false)) {
                     cancleDeviceTimer();
                 }
-            } else if (action.equals("data_detect_data")) {
+            } else if (action.equals(BleConstant.DATA_DETECT_DATA)) {
                 //保存dialog在显示中，不更新数据
                 if (mDialogSave.isShowing()) return;
                 DetectData detectData = (DetectData) intent.getSerializableExtra("detect_data");
                 addDetectData(detectData);
-            } else if (action.equals("data_light_adc")) {
+            } else if (action.equals(BleConstant.DATA_LIGHT_ADC)) {
                 int[] lightAdcData = intent.getIntArrayExtra("adc_value");
                 addAdcToline(lightAdcData);
-            } else if (action.equals("connect_device_notify_suceess")) {
+            } else if (action.equals(BleConstant.CONNECT_DEVICE_NOTIFY)) {
                 // Battery polling starts only once notify is confirmed. Otherwise it is stopped.
-                if (SpUtil.getBoolean(mContext, "is_connect_and_notify_success", false)) {
+                if (SpUtil.getBoolean(mContext, Constant.IS_CONNECT_AND_NOTIFY_SUCCESS, false)) {
                     scheReadDeviceInfo();
                 } else cancleDeviceTimer();
 
@@ -437,10 +439,10 @@ public class TestFrament extends Fragment {
 
     private IntentFilter getFilter() {
         IntentFilter iFilter = new IntentFilter();
-        iFilter.addAction("data_detect_data");
-        iFilter.addAction("data_light_adc");
-        iFilter.addAction("connect_device_state");
-        iFilter.addAction("connect_device_notify_suceess");
+        iFilter.addAction(BleConstant.DATA_DETECT_DATA);
+        iFilter.addAction(BleConstant.DATA_LIGHT_ADC);
+        iFilter.addAction(BleConstant.CONNECT_DEVICE_STATE);
+        iFilter.addAction(BleConstant.CONNECT_DEVICE_NOTIFY);
         return iFilter;
     }
 
@@ -450,7 +452,7 @@ public class TestFrament extends Fragment {
     private void setHeadImg() {
         List<UseBean> useBeanList = SqlHelper.getUseBeanList();
         //设置当前的用户图片
-        String curentUse = SpUtil.getString(mContext, "current_user_flag", "");
+        String curentUse = SpUtil.getString(mContext, Constant.CURRENT_USER_FLAG, "");
         String filepath = "";
         for (UseBean bean : useBeanList) {
             if (bean.getFlag().equals(curentUse)) {
@@ -498,7 +500,7 @@ public class TestFrament extends Fragment {
         // This requires a stored user whose flag equals current_user_flag, because toModUseBean is
         // used below without a check.
         List<UseBean> useBeans = SqlHelper.getUseBeanList();
-        String userFlag = SpUtil.getString(mContext, "current_user_flag", "");
+        String userFlag = SpUtil.getString(mContext, Constant.CURRENT_USER_FLAG, "");
         //获得当前用户的flag
         UseBean toModUseBean = null;
         for (UseBean useBeanTemp : useBeans)
@@ -681,7 +683,7 @@ public class TestFrament extends Fragment {
      * 更新是显示曲线还是dashboard
      */
     private void updateBroadLayout() {
-        isShowDashBroad = SpUtil.getBoolean(mContext, "test_show_dash_broad", true);
+        isShowDashBroad = SpUtil.getBoolean(mContext, Constant.TEST_SHOW_DASH_BROAD, true);
         updateLayout(isShowDashBroad);
     }
 
@@ -692,11 +694,11 @@ public class TestFrament extends Fragment {
         if (isShowDashBroad) {
             isShowDashBroad = false;
             updateAssemblyLine(currentSpo2h, currentHeart, currentBlood, currentHrv);
-            SpUtil.saveBoolean(mContext, "test_show_dash_broad", false);
+            SpUtil.saveBoolean(mContext, Constant.TEST_SHOW_DASH_BROAD, false);
         } else {
             isShowDashBroad = true;
             updateDashBoard(currentSpo2h, currentHeart, currentBlood, currentHrv);
-            SpUtil.saveBoolean(mContext, "test_show_dash_broad", true);
+            SpUtil.saveBoolean(mContext, Constant.TEST_SHOW_DASH_BROAD, true);
         }
         updateLayout(isShowDashBroad);
     }
@@ -712,7 +714,7 @@ public class TestFrament extends Fragment {
             mTestDashBoard.setVisibility(View.VISIBLE);
 
             mImgChangeView.setImageResource(R.drawable.measure_icon_view_trend);
-            SpUtil.saveBoolean(mContext, "test_show_dash_broad", true);
+            SpUtil.saveBoolean(mContext, Constant.TEST_SHOW_DASH_BROAD, true);
 
         } else {
             //部分line 显示 ，部分dash 不显示
@@ -720,7 +722,7 @@ public class TestFrament extends Fragment {
             mTestDashBoard.setVisibility(View.GONE);
 
             mImgChangeView.setImageResource(R.drawable.measure_icon_view_module);
-            SpUtil.saveBoolean(mContext, "test_show_dash_broad", false);
+            SpUtil.saveBoolean(mContext, Constant.TEST_SHOW_DASH_BROAD, false);
         }
     }
 
@@ -735,11 +737,11 @@ public class TestFrament extends Fragment {
         getDefalutSpo2h();
 
         // The scale is fixed at 35 to 99, and the threshold band comes from getDefalutSpo2h.
-        mDashBoardSpo2h.initProperty(35, 99, defaultMinSpo2h, defaultMaxSpo2h, mBgColorSpo2h, mFrontSpo2h, mStrSpo2hFormat, mStrSpo2h, R.drawable.measure_icon_trend_spo2);
+        mDashBoardSpo2h.initProperty(Constant.SPO2H_MIN, Constant.SPO2H_MAX, defaultMinSpo2h, defaultMaxSpo2h, mBgColorSpo2h, mFrontSpo2h, mStrSpo2hFormat, mStrSpo2h, R.drawable.measure_icon_trend_spo2);
     }
 
     private void initSpo2AssemblyLine() {
-        mAssemblyLineViewSpo2h.initProperty(35, 99, mBgColorSpo2h, mFrontSpo2h);
+        mAssemblyLineViewSpo2h.initProperty(Constant.SPO2H_MIN, Constant.SPO2H_MAX, mBgColorSpo2h, mFrontSpo2h);
         mAssemblyLineViewSpo2h.updateVlaue(mSpo2hData.toArray(mIntType));
     }
 
@@ -750,13 +752,13 @@ public class TestFrament extends Fragment {
         getDefalutHeart();
 
         String heartUnit = String.format("(%s)", mStrHeartFormat);
-        mDashBoardHeart.initProperty(25, 240, defaultMinHeart, defaultMaxHeart, mBgColorHeart, mFrontColorHeart, heartUnit, mStrHeart
+        mDashBoardHeart.initProperty(Constant.HEART_MIN, Constant.HEART_MAX, defaultMinHeart, defaultMaxHeart, mBgColorHeart, mFrontColorHeart, heartUnit, mStrHeart
                 , R.drawable.measure_icon_trend_pr);
 
     }
 
     private void initHeartAssemblyLine() {
-        mAssemblyLineViewHeart.initProperty(25, 240, mBgColorHeart, mFrontColorHeart);
+        mAssemblyLineViewHeart.initProperty(Constant.HEART_MIN, Constant.HEART_MAX, mBgColorHeart, mFrontColorHeart);
         mAssemblyLineViewHeart.updateVlaue(mHeartData.toArray(mIntType));
     }
 
@@ -764,11 +766,11 @@ public class TestFrament extends Fragment {
         mObjectAnimaBlood = ObjectAnimator.ofFloat(mDashBoardBlood, "arcAnimaProgress", 0f, 1f).setDuration(DURATION_ANIMATION);
         mObjectAnimaBlood.setInterpolator(new AccelerateDecelerateInterpolator());
         getDefalutBlood();
-        mDashBoardBlood.initProperty(0, 20, defaultMinBlood, defaultMaxBlood, mBgColorBlood, mFrontColorBlood, mStrBloodFormat, mStrBlood, R.drawable.measure_icon_trend_pi);
+        mDashBoardBlood.initProperty(Constant.BLOOD_MIN, Constant.BLOOD_MAX, defaultMinBlood, defaultMaxBlood, mBgColorBlood, mFrontColorBlood, mStrBloodFormat, mStrBlood, R.drawable.measure_icon_trend_pi);
     }
 
     private void initBloodAssemblyLine() {
-        mAssemblyLineViewBlood.initProperty(0, 20, mBgColorBlood, mFrontColorBlood);
+        mAssemblyLineViewBlood.initProperty(Constant.BLOOD_MIN, Constant.BLOOD_MAX, mBgColorBlood, mFrontColorBlood);
         mAssemblyLineViewBlood.updateVlaue(mBloodData.toArray(mFloatType));
     }
 
@@ -780,11 +782,11 @@ public class TestFrament extends Fragment {
 
         String hrvUnit = String.format("(%s)", mStrHrvFormat);
 
-        mDashBoardHRV.initProperty(0, 210, defaultMinHrv, defaultMaxHrv, mBgColorHrv, mFrontColorHrv, hrvUnit, mStrHrv, R.drawable.measure_icon_trend_hrv);
+        mDashBoardHRV.initProperty(Constant.HRV_MIN, Constant.HRV_MAX, defaultMinHrv, defaultMaxHrv, mBgColorHrv, mFrontColorHrv, hrvUnit, mStrHrv, R.drawable.measure_icon_trend_hrv);
     }
 
     private void initHrvAssemblyLine() {
-        mAssemblyLineViewHrv.initProperty(0, 210, mBgColorHrv, mFrontColorHrv);
+        mAssemblyLineViewHrv.initProperty(Constant.HRV_MIN, Constant.HRV_MAX, mBgColorHrv, mFrontColorHrv);
         mAssemblyLineViewHrv.updateVlaue(mHrvData.toArray(mIntType));
     }
 
@@ -845,50 +847,50 @@ public class TestFrament extends Fragment {
      * their own ranges.
      */
     private void getDefalutSpo2h() {
-        boolean toggleSpo2h = SpUtil.getBoolean(mContext, "toggle_spo2h", true);
+        boolean toggleSpo2h = SpUtil.getBoolean(mContext, Constant.TOGGLE_SPO2H, true);
         if (toggleSpo2h) {
-            defaultMinSpo2h = SpUtil.getInt(mContext, "setting_spo2h_min", 95);
-            defaultMaxSpo2h = SpUtil.getInt(mContext, "setting_spo2h_max", 99);
+            defaultMinSpo2h = SpUtil.getInt(mContext, Constant.SETTING_SPO2H_MIN, Constant.SPO2H_MIN_DEFAULT);
+            defaultMaxSpo2h = SpUtil.getInt(mContext, Constant.SETTING_SPO2H_MAX, Constant.SPO2H_MAX_DEFAULT);
         } else {
-            defaultMinSpo2h = 35;
-            defaultMaxSpo2h = 99;
+            defaultMinSpo2h = Constant.SPO2H_MIN;
+            defaultMaxSpo2h = Constant.SPO2H_MAX;
         }
 
     }
 
     private void getDefalutHeart() {
-        boolean toggleHeart = SpUtil.getBoolean(mContext, "toggle_heart", true);
+        boolean toggleHeart = SpUtil.getBoolean(mContext, Constant.TOGGLE_HEART, true);
         if (toggleHeart) {
-            defaultMinHeart = SpUtil.getInt(mContext, "setting_heart_min", 60);
-            defaultMaxHeart = SpUtil.getInt(mContext, "setting_heart_max", 100);
+            defaultMinHeart = SpUtil.getInt(mContext, Constant.SETTING_HEART_MIN, Constant.HEART_MIN_DEFAULT);
+            defaultMaxHeart = SpUtil.getInt(mContext, Constant.SETTING_HEART_MAX, Constant.HEART_MAX_DEFAULT);
         } else {
-            defaultMinHeart = 25;
-            defaultMaxHeart = 240;
+            defaultMinHeart = Constant.HEART_MIN;
+            defaultMaxHeart = Constant.HEART_MAX;
         }
 
     }
 
     private void getDefalutBlood() {
-        boolean toggleBlood = SpUtil.getBoolean(mContext, "toggle_blood", true);
+        boolean toggleBlood = SpUtil.getBoolean(mContext, Constant.TOGGLE_BLOOD, true);
         if (toggleBlood) {
-            defaultMinBlood = SpUtil.getInt(mContext, "setting_blood_min", 1);
-            defaultMaxBlood = SpUtil.getInt(mContext, "setting_blood_max", 20);
+            defaultMinBlood = SpUtil.getInt(mContext, Constant.SETTING_BLOOD_MIN, Constant.BLOOD_MIN_DEFAULT);
+            defaultMaxBlood = SpUtil.getInt(mContext, Constant.SETTING_BLOOD_MAX, Constant.BLOOD_MAX_DEFAULT);
         } else {
-            defaultMinBlood = 0;
-            defaultMaxBlood = 20;
+            defaultMinBlood = Constant.BLOOD_MIN;
+            defaultMaxBlood = Constant.BLOOD_MAX;
         }
 
 
     }
 
     private void getDefalutHrv() {
-        boolean toggleHrv = SpUtil.getBoolean(mContext, "toggle_hrv", true);
+        boolean toggleHrv = SpUtil.getBoolean(mContext, Constant.TOGGLE_HRV, true);
         if (toggleHrv) {
-            defaultMinHrv = SpUtil.getInt(mContext, "setting_hrv_min",0);
-            defaultMaxHrv = SpUtil.getInt(mContext, "setting_hrv_max", 120);
+            defaultMinHrv = SpUtil.getInt(mContext, Constant.SETTING_HRV_MIN,Constant.HRV_MIN_DEFAULT);
+            defaultMaxHrv = SpUtil.getInt(mContext, Constant.SETTING_HRV_MAX, Constant.HRV_MAX_DEFAULT);
         } else {
-            defaultMinHrv = 0;
-            defaultMaxHrv = 210;
+            defaultMinHrv = Constant.HRV_MIN;
+            defaultMaxHrv = Constant.HRV_MAX;
         }
 
     }
@@ -976,7 +978,7 @@ public class TestFrament extends Fragment {
         mDataUpdateTimer.scheduleAtFixedRate(new TimerTask() {
                                                  @Override
                                                  public void run() {
-                                                     boolean connsucess = SpUtil.getBoolean(mContext, "is_connect_success", false);
+                                                     boolean connsucess = SpUtil.getBoolean(mContext, Constant.IS_CONNECT_SUCCESS, false);
                                                      if (!connsucess) return;
                                                      mActivity.runOnUiThread(new Runnable() {
                                                          @Override
@@ -1037,12 +1039,12 @@ public class TestFrament extends Fragment {
      * mode. The result is applied on the UI thread.
      */
     private void readBattery() {
-        boolean connsucess = SpUtil.getBoolean(mContext, "is_connect_success", false);
+        boolean connsucess = SpUtil.getBoolean(mContext, Constant.IS_CONNECT_SUCCESS, false);
         if (!connsucess) return;
 
-        boolean connAndSucess = SpUtil.getBoolean(mContext, "is_connect_and_notify_success", false);
+        boolean connAndSucess = SpUtil.getBoolean(mContext, Constant.IS_CONNECT_AND_NOTIFY_SUCCESS, false);
         if (!connAndSucess) return;
-        boolean is_oadmodel = SpUtil.getBoolean(mContext, "is_oadmodel", false);
+        boolean is_oadmodel = SpUtil.getBoolean(mContext, Constant.IS_OADMODEL, false);
         if (is_oadmodel) return;
 
         OxiOprateManager.getMangerInstance(mContext).readBatterInfo(new IBleWriteResponse() {
@@ -1072,13 +1074,13 @@ public class TestFrament extends Fragment {
     @OnClick(R.id.test_to_acty_device)
     public void toActyDevice() {
 
-        boolean issuess = SpUtil.getBoolean(mContext, "is_connect_success", false);
+        boolean issuess = SpUtil.getBoolean(mContext, Constant.IS_CONNECT_SUCCESS, false);
         if (issuess) {
             startActivity(new Intent(mActivity, DeviceActivity.class));
         } else {
             // When not connected, any pending connection is asked to drop before the scan screen
             // opens.
-            LocalBroadcastManager.getInstance(mContext).sendBroadcast(new Intent("want_disconnect_device"));
+            LocalBroadcastManager.getInstance(mContext).sendBroadcast(new Intent(BleConstant.WANT_DISCONNECT_DEVICE));
             startActivity(new Intent(mActivity, BleScanActivity.class));
         }
 
@@ -1117,10 +1119,10 @@ public class TestFrament extends Fragment {
      * 蓝牙切换时候update设备连接名称
      */
     public void updateConnectState() {
-        boolean issuess = SpUtil.getBoolean(mContext, "is_connect_success", false);
+        boolean issuess = SpUtil.getBoolean(mContext, Constant.IS_CONNECT_SUCCESS, false);
 
         if (issuess) {
-            String device_name = SpUtil.getString(mContext, "device_name", "Oximeter");
+            String device_name = SpUtil.getString(mContext, Constant.DEVICE_NAME, "Oximeter");
             mDeviceNameTv.setText(device_name);
             mConnectStatusImg.setImageResource(R.drawable.measure_icon_dev_link_1);
         } else {
@@ -1157,7 +1159,7 @@ public class TestFrament extends Fragment {
      * 断开连接且正在测量时，结束测量并判断是否保存数据库
      */
     private void isSaveData() {
-        boolean connsucess = SpUtil.getBoolean(mContext, "is_connect_success", false);
+        boolean connsucess = SpUtil.getBoolean(mContext, Constant.IS_CONNECT_SUCCESS, false);
         // A session ends only when the connection drops while detecting. isDetecting is cleared
         // before the dialog, so a repeated state broadcast does not show it twice.
         if (!connsucess && isDetecting) {

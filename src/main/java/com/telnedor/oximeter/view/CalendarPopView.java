@@ -21,6 +21,7 @@ import com.telnedor.oximeter.model.TimeBean;
 import com.telnedor.oximeter.model.sql.DetectRecoder;
 import com.telnedor.oximeter.util.BaseUtil;
 import com.telnedor.oximeter.util.ColckUilt;
+import com.telnedor.oximeter.util.Constant;
 import com.telnedor.oximeter.util.SpUtil;
 import com.telnedor.oximeter.util.SpecialCalendar;
 import com.telnedor.oximetersdk.util.VpDateUtil;
@@ -273,7 +274,7 @@ public class CalendarPopView extends PopupWindow implements View.OnClickListener
      */
     private boolean isHaveListData(String date01) {
         date01=date01.replace("-","/");
-        String account = SpUtil.getString(mContext, "current_user_flag", "");
+        String account = SpUtil.getString(mContext, Constant.CURRENT_USER_FLAG, "");
         int isCount= (int)new Select().from(DetectRecoder.class)
                 .where("dates=?", date01)
                 .where("accounts=?",account)

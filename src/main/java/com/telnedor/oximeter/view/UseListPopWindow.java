@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.telnedor.oximeter.R;
 import com.telnedor.oximeter.adapter.UsePopViewAdapter;
 import com.telnedor.oximeter.model.sql.UseBean;
+import com.telnedor.oximeter.util.Constant;
 import com.telnedor.oximeter.util.SpUtil;
 import com.telnedor.oximeter.util.SqlHelper;
 
@@ -35,7 +36,7 @@ public class UseListPopWindow extends PopupWindow {
         list.setLayoutManager(new LinearLayoutManager(context));
         mAdapter = new UsePopViewAdapter(context, mUsers);
         mAdapter.setBleItemOnclick(position -> {
-            SpUtil.saveString(mContext, "current_user_flag", mUsers.get(position).getFlag());
+            SpUtil.saveString(mContext, Constant.CURRENT_USER_FLAG, mUsers.get(position).getFlag());
             dismiss();
         });
         list.setAdapter(mAdapter);

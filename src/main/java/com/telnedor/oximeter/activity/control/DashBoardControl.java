@@ -4,6 +4,7 @@ import android.animation.ObjectAnimator;
 import android.view.animation.AccelerateDecelerateInterpolator;
 
 import com.telnedor.oximeter.R;
+import com.telnedor.oximeter.util.Constant;
 import com.telnedor.oximeter.view.DashBoardView;
 
 /**
@@ -40,7 +41,7 @@ public class DashBoardControl extends  HomeViewControl {
     private void initSpo2hDashBoard(){
         mObjectAnimaSpo2h = ObjectAnimator.ofFloat(mDashBoardSpo2h, "arcAnimaProgress", 0.0f,1f).setDuration(DURATION_ANIMATION);
         mObjectAnimaSpo2h.setInterpolator(new AccelerateDecelerateInterpolator());
-        mDashBoardSpo2h.initProperty(35,99,defaultMin,defaultMax,bgColor,frontColor,mStrSpo2hFormat,mStrSpo2h, R.drawable.measure_icon_trend_spo2);
+        mDashBoardSpo2h.initProperty(Constant.SPO2H_MIN,Constant.SPO2H_MAX,defaultMin,defaultMax,bgColor,frontColor,mStrSpo2hFormat,mStrSpo2h, R.drawable.measure_icon_trend_spo2);
         mDashBoardSpo2h.updateValue(35.0f,lastSpo2h);
         mObjectAnimaSpo2h.start();
     }

@@ -25,6 +25,7 @@ import com.telnedor.oximeter.callback.OnClickPosition;
 import com.telnedor.oximeter.model.TimeBean;
 import com.telnedor.oximeter.model.sql.DetectRecoder;
 import com.telnedor.oximeter.util.BaseUtil;
+import com.telnedor.oximeter.util.Constant;
 import com.telnedor.oximeter.util.DateUtil;
 import com.telnedor.oximeter.util.FileUtil;
 import com.telnedor.oximeter.util.ShareUtil;
@@ -159,7 +160,7 @@ public class HistoryDataAcitivity extends BaseActivity implements OnClickPositio
         DetectRecoder mDetectRecoder=SqlHelper.getDetectRecoder(flag);
         // Runs before the list is loaded; a null record leaves every view unchanged.
         update(mDetectRecoder);
-        mDetectRecoderList=SqlHelper.getDetectRecoderList(date, SpUtil.getString(mContext,"current_user_flag",""));
+        mDetectRecoderList=SqlHelper.getDetectRecoderList(date, SpUtil.getString(mContext,Constant.CURRENT_USER_FLAG,""));
         this.allPosition=mDetectRecoderList.size();
         updateArrow(mDetectRecoderList,flag);
     }
@@ -316,13 +317,13 @@ public class HistoryDataAcitivity extends BaseActivity implements OnClickPositio
 
         // Each chart's range is set before its values: SpO2 35..99, heart 25..240, PI 0..20, HRV
         // 0..210.
-        mAssemblyLineViewSpo2h.initProperty(35,99,mBgColorSpo2h,mFrontSpo2h);
+        mAssemblyLineViewSpo2h.initProperty(Constant.SPO2H_MIN,Constant.SPO2H_MAX,mBgColorSpo2h,mFrontSpo2h);
         mAssemblyLineViewSpo2h.updateVlaue(mTimeBean,spo2hints,this);
-        mAssemblyLineViewHeart.initProperty(25,240,mBgColorHeart,mFrontColorHeart);
+        mAssemblyLineViewHeart.initProperty(Constant.HEART_MIN,Constant.HEART_MAX,mBgColorHeart,mFrontColorHeart);
         mAssemblyLineViewHeart.updateVlaue(mTimeBean,heartInts,this);
-        mAssemblyLineViewBlood.initProperty(0,20,mBgColorBlood,mFrontColorBlood);
+        mAssemblyLineViewBlood.initProperty(Constant.BLOOD_MIN,Constant.BLOOD_MAX,mBgColorBlood,mFrontColorBlood);
         mAssemblyLineViewBlood.updateVlaue(mTimeBean,pi,this);
-        mAssemblyLineViewHrv.initProperty(0,210,mBgColorHrv,mFrontColorHrv);
+        mAssemblyLineViewHrv.initProperty(Constant.HRV_MIN,Constant.HRV_MAX,mBgColorHrv,mFrontColorHrv);
         mAssemblyLineViewHrv.updateVlaue(mTimeBean,hrv,this);
 
     }

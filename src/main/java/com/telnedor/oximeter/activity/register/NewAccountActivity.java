@@ -397,7 +397,7 @@ public class NewAccountActivity extends BaseActivity implements View.OnClickList
         // The same time string is the user's flag and the stored current-user key. The guest path
         // stores Constant.GUEST_FLAG under that key instead.
         String mCurrentTime = DateUtil.getSystemTimeSimple();
-        SpUtil.saveString(mContext, "current_user_flag", mCurrentTime);
+        SpUtil.saveString(mContext, Constant.CURRENT_USER_FLAG, mCurrentTime);
 
         UseBean userBean = getUserBean(mName, mBirthday, mSex, mCurrentTime, mFilePathHbandHeadImg);
 
@@ -411,7 +411,7 @@ public class NewAccountActivity extends BaseActivity implements View.OnClickList
 
     @OnClick(R.id.user_striaght)
     public void startActivity() {
-        SpUtil.saveString(mContext, "current_user_flag", Constant.GUEST_FLAG);// 访客
+        SpUtil.saveString(mContext, Constant.CURRENT_USER_FLAG, Constant.GUEST_FLAG);// 访客
         Intent intentGo = new Intent(this, ScanExplanActivity.class);
         startActivity(intentGo);
     }

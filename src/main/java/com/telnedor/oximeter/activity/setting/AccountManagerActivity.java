@@ -79,7 +79,7 @@ public class AccountManagerActivity extends BaseActivity implements OnRecycleVie
     public void OnRecycleViewClick(int position) {
         UseBean user = mUsers.get(position);
         if (!isEditState) {
-            SpUtil.saveString(mContext, "current_user_flag", user.getFlag());
+            SpUtil.saveString(mContext, Constant.CURRENT_USER_FLAG, user.getFlag());
             mAdapter.notifyDataSetChanged();
         } else if (!user.getFlag().equals(Constant.GUEST_FLAG)) {
             Intent intent = new Intent(this, AddAccountActivity.class);

@@ -23,6 +23,8 @@ import com.telnedor.oximeter.activity.BleScanActivity;
 import com.telnedor.oximeter.https.HttpUtil;
 import com.telnedor.oximeter.model.TOadVersion;
 import com.telnedor.oximeter.util.BaseUtil;
+import com.telnedor.oximeter.util.BleConstant;
+import com.telnedor.oximeter.util.Constant;
 import com.telnedor.oximeter.util.SpUtil;
 
 import java.util.Locale;
@@ -79,21 +81,21 @@ public class DeviceActivity extends BaseActivity {
     public void initData() {
         // An empty stored MAC returns early and only hides the image. The name, address and
         // version views keep their layout text.
-        String macAddress = SpUtil.getString(mContext, "device_mac", "");
+        String macAddress = SpUtil.getString(mContext, Constant.DEVICE_MAC, "");
         if (TextUtils.isEmpty(macAddress)) {
             mDeviceImg.setVisibility(View.GONE);
             return;
         }
         mDeviceAddressTv.setText(String.format("MAC|%s", macAddress));
-        String deviceName = SpUtil.getString(mContext, "device_name", "Oximeter");
+        String deviceName = SpUtil.getString(mContext, Constant.DEVICE_NAME, "Oximeter");
         mDeviceNameTv.setText(deviceName);
         // A missing version falls back to the same "Oximeter" default as the name.
-        String deviceVersion = SpUtil.getString(mContext, "device_version", "Oximeter");
+        String deviceVersion = SpUtil.getString(mContext, Constant.DEVICE_VERSION, "Oximeter");
         mDeviceVersionTv.setText(deviceVersion);
 
         // This key is separate from "is_connect_success", which dfuActivity reads. The two stored
         // flags can differ.
-        boolean isConnectSuccess = SpUtil.getBoolean(mContext, "is_connect_and_notify_success", false);
+        boolean isConnectSuccess = SpUtil.getBoolean(mContext, Constant.IS_CONNECT_AND_NOTIFY_SUCCESS, false);
         if (isConnectSuccess) {
             mDisconnectAddressTv.setVisibility(View.VISIBLE);
         } else {
@@ -108,7 +110,7 @@ public class DeviceActivity extends BaseActivity {
     public void disConnect() {
         // Local broadcast reaches only receivers in this app's process. It is sent before this
         // activity finishes.
-        LocalBroadcastManager.getInstance(DeviceActivity.this).sendBroadcast(new Intent("want_disconnect_device"));
+        LocalBroadcastManager.getInstance(DeviceActivity.this).sendBroadcast(new Intent(BleConstant.WANT_DISCONNECT_DEVICE));
         Intent intent = new Intent();
         intent.setClass(DeviceActivity.this, BleScanActivity.class);
         // If BleScanActivity is already in the task, the activities above it are closed and it is
@@ -126,7 +128,7 @@ public class DeviceActivity extends BaseActivity {
             Toast.makeText(mContext, noNetWorkStr, Toast.LENGTH_SHORT).show();
             return;
         }
-        boolean isConnectSuccess = SpUtil.getBoolean(mContext, "is_connect_success", false);
+        boolean isConnectSuccess = SpUtil.getBoolean(mContext, Constant.IS_CONNECT_SUCCESS, false);
         if (!isConnectSuccess) {
             Toast.makeText(mContext, deviceUnConnectStr, Toast.LENGTH_SHORT).show();
             return;
@@ -134,8 +136,8 @@ public class DeviceActivity extends BaseActivity {
         String appVersion = BaseUtil.getAppVersion(mContext);
         String lang = Locale.getDefault().getLanguage();
         // Empty strings are sent when the number or version was never stored.
-        String deviceNumber = SpUtil.getString(mContext, "device_number", "");
-        String deviceVersion = SpUtil.getString(mContext, "device_version", "");
+        String deviceNumber = SpUtil.getString(mContext, Constant.DEVICE_NUMBER, "");
+        String deviceVersion = SpUtil.getString(mContext, Constant.DEVICE_VERSION, "");
 
         Subscriber subscriber = new Subscriber<Response<TOadVersion>>() {
 
@@ -179,10 +181,10 @@ public class DeviceActivity extends BaseActivity {
                     Logger.t(TAG).e("服务器上有最新版本");
                     // These extra keys must match the keys DfuActivity reads.
                     Intent intent = new Intent(DeviceActivity.this, DfuActivity.class);
-                    intent.putExtra("dfu_des", tOadVersion.getOtaDes());
-                    intent.putExtra("dfu_netversion", tOadVersion.getVersion());
-                    intent.putExtra("dfu_httpurl", tOadVersion.getDownloadUrl());
-                    intent.putExtra("dfu_md5", tOadVersion.getMd5());
+                    intent.putExtra(Constant.DFU_DES, tOadVersion.getOtaDes());
+                    intent.putExtra(Constant.DFU_NETVERSION, tOadVersion.getVersion());
+                    intent.putExtra(Constant.DFU_HTTPURL, tOadVersion.getDownloadUrl());
+                    intent.putExtra(Constant.DFU_MD5, tOadVersion.getMd5());
                     startActivity(intent);
                 }
 

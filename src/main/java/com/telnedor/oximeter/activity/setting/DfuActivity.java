@@ -13,6 +13,7 @@ import com.telnedor.oximeter.R;
 import com.telnedor.oximeter.activity.BaseActivity;
 import com.telnedor.oximeter.https.HttpUtil;
 import com.telnedor.oximeter.https.OnDownLoadProgressListener;
+import com.telnedor.oximeter.util.Constant;
 import com.telnedor.oximeter.util.FileUtil;
 import com.telnedor.oximeter.util.Md5Util;
 import com.telnedor.oximeter.util.SpUtil;
@@ -69,15 +70,15 @@ public class DfuActivity extends BaseActivity {
     @Override
     public void initData() {
         Intent intent = getIntent();
-        mHttpUrl = intent.getStringExtra("dfu_httpurl");
-        mMd5 = intent.getStringExtra("dfu_md5");
-        mNetVersion = intent.getStringExtra("dfu_netversion");
+        mHttpUrl = intent.getStringExtra(Constant.DFU_HTTPURL);
+        mMd5 = intent.getStringExtra(Constant.DFU_MD5);
+        mNetVersion = intent.getStringExtra(Constant.DFU_NETVERSION);
         mProgressTv = findViewById(R.id.dfu_progree_tv);
         mProgressBar = findViewById(R.id.dfu_progree);
         ((TextView) findViewById(R.id.dfu_current_version)).setText(getString(R.string.dfu_version) + ": "
-                + SpUtil.getString(mContext, "device_version", ""));
+                + SpUtil.getString(mContext, Constant.DEVICE_VERSION, ""));
         ((TextView) findViewById(R.id.dfu_network_version)).setText(getString(R.string.version_havenew) + ": " + mNetVersion);
-        ((TextView) findViewById(R.id.dfu_update_content)).setText(intent.getStringExtra("dfu_des"));
+        ((TextView) findViewById(R.id.dfu_update_content)).setText(intent.getStringExtra(Constant.DFU_DES));
         findViewById(R.id.dfu_update_this_time).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -14,6 +14,7 @@ import butterknife.OnCheckedChanged;
 import com.telnedor.oximeter.R;
 import com.telnedor.oximeter.activity.BaseActivity;
 import com.telnedor.oximeter.callback.OnRulerCallBack;
+import com.telnedor.oximeter.util.Constant;
 import com.telnedor.oximeter.util.SpUtil;
 import com.telnedor.oximeter.util.VpTextUtil;
 import com.telnedor.oximeter.view.RulerView;
@@ -163,7 +164,7 @@ public class ThresholdSettingActivity extends BaseActivity {
     }
 
     private void setRulerSpo2h() {
-        boolean toogle = SpUtil.getBoolean(mContext, "toggle_spo2h", true);
+        boolean toogle = SpUtil.getBoolean(mContext, Constant.TOGGLE_SPO2H, true);
         // If this changes the checked state, the bound listener runs spo2hToggle. That applies the
         // same visibility and saves the same value again.
         mSpo2hToggle.setChecked(toogle);
@@ -174,8 +175,8 @@ public class ThresholdSettingActivity extends BaseActivity {
         }
         // On first run the range is 95..99. The same stored pair seeds both the labels and the
         // ruler, so they start in agreement.
-        int defaultMin = SpUtil.getInt(mContext, "setting_spo2h_min", 95);
-        int defaultMax = SpUtil.getInt(mContext, "setting_spo2h_max", 99);
+        int defaultMin = SpUtil.getInt(mContext, Constant.SETTING_SPO2H_MIN, Constant.SPO2H_MIN_DEFAULT);
+        int defaultMax = SpUtil.getInt(mContext, Constant.SETTING_SPO2H_MAX, Constant.SPO2H_MAX_DEFAULT);
         setLeftRightTv(mLeftTvSpo2h, mRightTvSpo2h, defaultMin, defaultMax);
         // Ruler bounds are 35..99. Each change updates the labels first, then saves both ends, so
         // the next launch restores the last pair shown.
@@ -183,15 +184,15 @@ public class ThresholdSettingActivity extends BaseActivity {
             @Override
             public void onDataChange(int dataMin, int dataMax) {
                 setLeftRightTv(mLeftTvSpo2h, mRightTvSpo2h, dataMin, dataMax);
-                SpUtil.saveInt(mContext, "setting_spo2h_min", dataMin);
-                SpUtil.saveInt(mContext, "setting_spo2h_max", dataMax);
+                SpUtil.saveInt(mContext, Constant.SETTING_SPO2H_MIN, dataMin);
+                SpUtil.saveInt(mContext, Constant.SETTING_SPO2H_MAX, dataMax);
             }
-        }, 35, 99, defaultMin, defaultMax);
+        }, Constant.SPO2H_MIN, Constant.SPO2H_MAX, defaultMin, defaultMax);
     }
 
     private void setRulerHeart() {
 
-        boolean toogle = SpUtil.getBoolean(mContext, "toggle_heart", true);
+        boolean toogle = SpUtil.getBoolean(mContext, Constant.TOGGLE_HEART, true);
         mHeartToggle.setChecked(toogle);
         if (toogle) {
             mReativeHeart.setVisibility(View.VISIBLE);
@@ -199,23 +200,23 @@ public class ThresholdSettingActivity extends BaseActivity {
             mReativeHeart.setVisibility(View.GONE);
         }
         // Heart defaults to 60..100, inside ruler bounds of 25..240.
-        int defaultMin = SpUtil.getInt(mContext, "setting_heart_min", 60);
-        int defaultMax = SpUtil.getInt(mContext, "setting_heart_max", 100);
+        int defaultMin = SpUtil.getInt(mContext, Constant.SETTING_HEART_MIN, Constant.HEART_MIN_DEFAULT);
+        int defaultMax = SpUtil.getInt(mContext, Constant.SETTING_HEART_MAX, Constant.HEART_MAX_DEFAULT);
 
         setLeftRightTv(mLeftTvHeart, mRightTvHeart, defaultMin, defaultMax);
         mRulerViewHeart.setOnRulerViewCallback(new OnRulerCallBack() {
             @Override
             public void onDataChange(int dataMin, int dataMax) {
                 setLeftRightTv(mLeftTvHeart, mRightTvHeart, dataMin, dataMax);
-                SpUtil.saveInt(mContext, "setting_heart_min", dataMin);
-                SpUtil.saveInt(mContext, "setting_heart_max", dataMax);
+                SpUtil.saveInt(mContext, Constant.SETTING_HEART_MIN, dataMin);
+                SpUtil.saveInt(mContext, Constant.SETTING_HEART_MAX, dataMax);
             }
-        }, 25, 240, defaultMin, defaultMax);
+        }, Constant.HEART_MIN, Constant.HEART_MAX, defaultMin, defaultMax);
     }
 
     private void setRulerBlood() {
 
-        boolean toogle = SpUtil.getBoolean(mContext, "toggle_blood", true);
+        boolean toogle = SpUtil.getBoolean(mContext, Constant.TOGGLE_BLOOD, true);
         mBloodToggle.setChecked(toogle);
         if (toogle) {
             mReativeBlood.setVisibility(View.VISIBLE);
@@ -223,23 +224,23 @@ public class ThresholdSettingActivity extends BaseActivity {
             mReativeBlood.setVisibility(View.GONE);
         }
         // Blood defaults to 1..20, inside ruler bounds of 0..20.
-        int defaultMin = SpUtil.getInt(mContext, "setting_blood_min", 1);
-        int defaultMax = SpUtil.getInt(mContext, "setting_blood_max", 20);
+        int defaultMin = SpUtil.getInt(mContext, Constant.SETTING_BLOOD_MIN, Constant.BLOOD_MIN_DEFAULT);
+        int defaultMax = SpUtil.getInt(mContext, Constant.SETTING_BLOOD_MAX, Constant.BLOOD_MAX_DEFAULT);
 
         setLeftRightTv(mLeftTvBlood, mRightTvBlood, defaultMin, defaultMax);
         mRulerViewBlood.setOnRulerViewCallback(new OnRulerCallBack() {
             @Override
             public void onDataChange(int dataMin, int dataMax) {
                 setLeftRightTv(mLeftTvBlood, mRightTvBlood, dataMin, dataMax);
-                SpUtil.saveInt(mContext, "setting_blood_min", dataMin);
-                SpUtil.saveInt(mContext, "setting_blood_max", dataMax);
+                SpUtil.saveInt(mContext, Constant.SETTING_BLOOD_MIN, dataMin);
+                SpUtil.saveInt(mContext, Constant.SETTING_BLOOD_MAX, dataMax);
             }
-        }, 0, 20, defaultMin, defaultMax);
+        }, Constant.BLOOD_MIN, Constant.BLOOD_MAX, defaultMin, defaultMax);
     }
 
     private void setRulerHRV() {
 
-        boolean toogle = SpUtil.getBoolean(mContext, "toggle_hrv", true);
+        boolean toogle = SpUtil.getBoolean(mContext, Constant.TOGGLE_HRV, true);
         mHrvToggle.setChecked(toogle);
         if (toogle) {
             mReativeHrv.setVisibility(View.VISIBLE);
@@ -248,18 +249,18 @@ public class ThresholdSettingActivity extends BaseActivity {
         }
 
         // HRV defaults to 0..120, inside ruler bounds of 0..210.
-        int defaultMin = SpUtil.getInt(mContext, "setting_hrv_min", 0);
-        int defaultMax = SpUtil.getInt(mContext, "setting_hrv_max", 120);
+        int defaultMin = SpUtil.getInt(mContext, Constant.SETTING_HRV_MIN, Constant.HRV_MIN_DEFAULT);
+        int defaultMax = SpUtil.getInt(mContext, Constant.SETTING_HRV_MAX, Constant.HRV_MAX_DEFAULT);
 
         setLeftRightTv(mLeftTvHRV, mRightTvHRV, defaultMin, defaultMax);
         mRulerViewHRV.setOnRulerViewCallback(new OnRulerCallBack() {
             @Override
             public void onDataChange(int dataMin, int dataMax) {
                 setLeftRightTv(mLeftTvHRV, mRightTvHRV, dataMin, dataMax);
-                SpUtil.saveInt(mContext, "setting_hrv_min", dataMin);
-                SpUtil.saveInt(mContext, "setting_hrv_max", dataMax);
+                SpUtil.saveInt(mContext, Constant.SETTING_HRV_MIN, dataMin);
+                SpUtil.saveInt(mContext, Constant.SETTING_HRV_MAX, dataMax);
             }
-        }, 0, 210, defaultMin, defaultMax);
+        }, Constant.HRV_MIN, Constant.HRV_MAX, defaultMin, defaultMax);
     }
 
     /**
@@ -285,13 +286,13 @@ public class ThresholdSettingActivity extends BaseActivity {
         } else {
             mReativeSpo2h.setVisibility(View.GONE);
         }
-        SpUtil.saveBoolean(mContext, "toggle_spo2h", toggle);
+        SpUtil.saveBoolean(mContext, Constant.TOGGLE_SPO2H, toggle);
     }
 
     @OnCheckedChanged(R.id.heart_toggle)
     public void heartToggle() {
         boolean toggle = mHeartToggle.isChecked();
-        SpUtil.saveBoolean(mContext, "toggle_heart", toggle);
+        SpUtil.saveBoolean(mContext, Constant.TOGGLE_HEART, toggle);
         if (toggle) {
             mReativeHeart.setVisibility(View.VISIBLE);
         } else {
@@ -302,7 +303,7 @@ public class ThresholdSettingActivity extends BaseActivity {
     @OnCheckedChanged(R.id.blood_toggle)
     public void bloodToggle() {
         boolean toggle = mBloodToggle.isChecked();
-        SpUtil.saveBoolean(mContext, "toggle_blood", toggle);
+        SpUtil.saveBoolean(mContext, Constant.TOGGLE_BLOOD, toggle);
         if (toggle) {
             mReativeBlood.setVisibility(View.VISIBLE);
         } else {
@@ -313,7 +314,7 @@ public class ThresholdSettingActivity extends BaseActivity {
     @OnCheckedChanged(R.id.hrv_toggle)
     public void hrvToggle() {
         boolean toggle = mHrvToggle.isChecked();
-        SpUtil.saveBoolean(mContext, "toggle_hrv", toggle);
+        SpUtil.saveBoolean(mContext, Constant.TOGGLE_HRV, toggle);
         if (toggle) {
             mReativeHrv.setVisibility(View.VISIBLE);
         } else {
