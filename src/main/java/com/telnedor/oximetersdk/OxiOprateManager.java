@@ -1,5 +1,6 @@
 package com.telnedor.oximetersdk;
 
+import android.bluetooth.BluetoothProfile;
 import android.content.Context;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -173,13 +174,12 @@ public class OxiOprateManager {
         // the looper as a new connection is, and notifications are subscribed again.
         mMac = mac;
         VPLogger.i("connectDevice, mMac=" + mMac);
-        // 2: already connected
-        if (mClient.getConnectStatus(mMac) == 2) {
+        if (mClient.getConnectStatus(mMac) == BluetoothProfile.STATE_CONNECTED) {
             VPLogger.i("connectDevice,have connected");
             new Handler().post(new Runnable() {
                 @Override
                 public void run() {
-                    connectResponse.connectState(0, null, isOADModel);
+                    connectResponse.connectState(BluetoothClient.REQUEST_SUCCESS, null, isOADModel);
                     setOnDataNotify(mac, bleNotifyResponse);
                 }
             });
@@ -196,7 +196,7 @@ public class OxiOprateManager {
             @Override
             public void onResponse(int code, final BleGattProfile data) {
                 VPLogger.i("connectDevice,connect Response");
-                if (code == 0) {
+                if (code == BluetoothClient.REQUEST_SUCCESS) {
                     // Updated only on success. A failed connect reports whatever value the
                     // previous connection left.
                     isOADModel = VpBleByteUtil.isOadModel(data);
@@ -210,7 +210,7 @@ public class OxiOprateManager {
                         }
                     }, 1000);
                 }
-                // Called for every result code, with 0 meaning success.
+                // Called for every result code, with REQUEST_SUCCESS meaning success.
                 connectResponse.connectState(code, data, isOADModel);
             }
         });
@@ -245,9 +245,9 @@ public class OxiOprateManager {
 
             @Override
             public void onResponse(int code) {
-                // Forwarded for every code, so the caller must check for 0 itself.
+                // Forwarded for every code, so the caller must check for REQUEST_SUCCESS itself.
                 bleNotifyResponse.notifyState(code);
-                if (code == 0) {
+                if (code == BluetoothClient.REQUEST_SUCCESS) {
                     BluetoothLog.i("onNotify DATA,onResponse,success");
                 }
             }

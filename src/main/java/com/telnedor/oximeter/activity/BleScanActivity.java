@@ -197,7 +197,7 @@ public class BleScanActivity extends BaseActivity implements OnRecycleViewClickC
         // Above 22 means API 23 and up, where location is a runtime permission. This asks for fine
         // location with request code 0, separate from the coarse request, unless it is granted;
         // onRequestPermissionsResult handles its answer as it does the coarse one.
-        if(Build.VERSION.SDK_INT > 22 && ContextCompat.checkSelfPermission(mContext,
+        if(Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1 && ContextCompat.checkSelfPermission(mContext,
                 Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED)
         {
             ActivityCompat.requestPermissions(this,new String[]{Manifest.permission. ACCESS_FINE_LOCATION},0);
@@ -236,7 +236,7 @@ public class BleScanActivity extends BaseActivity implements OnRecycleViewClickC
         Logger.t(TAG).i("Build.VERSION.SDK_INT ="+Build.VERSION.SDK_INT);
         // Up to API 22 permissions are granted at install, so only Bluetooth is checked. This
         // branch starts no scan; the user must pull to refresh or tap the bottom button.
-        if(Build.VERSION.SDK_INT <= 22)
+        if(Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP_MR1)
         {
             checkBLE();
 

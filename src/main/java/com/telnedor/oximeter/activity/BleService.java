@@ -12,6 +12,7 @@ import android.util.Log;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
+import com.inuker.bluetooth.library.BluetoothClient;
 import com.inuker.bluetooth.library.model.BleGattProfile;
 import com.inuker.bluetooth.library.search.SearchResult;
 import com.inuker.bluetooth.library.search.response.SearchResponse;
@@ -62,8 +63,8 @@ public class BleService extends Service {
 
         @Override
         public void onConnectStatusChanged(String mac, int status) {
-            // Only status 16 counts as connected; every other value is handled as a disconnect.
-            if (status == 16) {
+            // Only STATUS_CONNECTED counts as connected; every other value is handled as a disconnect.
+            if (status == BluetoothClient.STATUS_CONNECTED) {
                 Logger.t(TAG).i("蓝牙连接成功,code:" + status);
 
                 //是否成功连接
@@ -123,10 +124,10 @@ public class BleService extends Service {
     IConnectResponse mConnectResponse = new IConnectResponse() {
 
         @Override
-        public void connectState(int Code, BleGattProfile data, boolean isOADModel) {
+        public void connectState(int code, BleGattProfile data, boolean isOADModel) {
             // Cleared on both outcomes so that a later connectDevice call can start a new attempt.
             isConneting = false;
-            if (Code == 0) {
+            if (code == BluetoothClient.REQUEST_SUCCESS) {
                 Logger.t(TAG).i("连接成功");
                 Logger.t(TAG).i("是否是固件升级模式=" + isOADModel);
                 Logger.t(TAG).i("mDeviceMac=" + mDeviceMac);
@@ -155,10 +156,10 @@ public class BleService extends Service {
      */
     INotifyResponse bleNotifyResponse = new INotifyResponse() {
         @Override
-        public void notifyState(int Code) {
-            if (Code == 0) {
+        public void notifyState(int code) {
+            if (code == BluetoothClient.REQUEST_SUCCESS) {
                 SpUtil.saveBoolean(getApplicationContext(), Constant.IS_CONNECT_AND_NOTIFY_SUCCESS, true);
-                Logger.t(TAG).i("且notify成功，notify state:" + Code + ",mDeviceMac=" + mDeviceMac);
+                Logger.t(TAG).i("且notify成功，notify state:" + code + ",mDeviceMac=" + mDeviceMac);
                 //连接成功并且notify成功了
                 mBLeManager.setMac(mDeviceMac);
                 //读取设备基本信息
@@ -184,7 +185,7 @@ public class BleService extends Service {
                 }
             } else {
                 SpUtil.saveBoolean(getApplicationContext(), Constant.IS_CONNECT_AND_NOTIFY_SUCCESS, false);
-                Logger.t(TAG).i("且notify失败，notify state:" + Code);
+                Logger.t(TAG).i("且notify失败，notify state:" + code);
             }
             //开始监听蓝牙连接状态了
             listenBluetoothConnectState();

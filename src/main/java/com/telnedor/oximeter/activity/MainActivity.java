@@ -329,7 +329,7 @@ public class MainActivity extends FragmentActivity implements TabHost.OnTabChang
     public void killProgress() {
         // finishAndRemoveTask exists from API 21. Older versions finish the affine activity stack
         // instead.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             finishAndRemoveTask();
         } else {
             finishAffinity();

@@ -83,8 +83,7 @@ public class ShareUtil {
 
     private Uri getUri(File imageFile) {
         Uri uri;
-        int currentapiVersion = Build.VERSION.SDK_INT;
-        if (currentapiVersion < 24) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             uri = Uri.fromFile(imageFile);
         } else {
             uri = FileProvider.getUriForFile(mActivity.getApplicationContext(), auth, imageFile);

@@ -476,7 +476,7 @@ public class NewAccountActivity extends BaseActivity implements View.OnClickList
         File pictureDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
         File tempFile = new File(pictureDir, IMAGE_FILE_NAME);
         String names = getString(R.string.app_package_name_provider);
-        Uri imageUri = Build.VERSION.SDK_INT < 24 ?
+        Uri imageUri = Build.VERSION.SDK_INT < Build.VERSION_CODES.N ?
                 Uri.fromFile(tempFile) :
                 FileProvider.getUriForFile(this, names, tempFile);
 
