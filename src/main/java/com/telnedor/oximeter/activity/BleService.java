@@ -397,8 +397,8 @@ public class BleService extends Service {
     private void startListenTestData() {
         mBLeManager.startListenTestData(mBleWriteResponse, new OnACKDataListener() {
             @Override
-            public void onDataChange(AckData AckData) {
-                Logger.t(TAG).i("startListenTestData ackData:" + AckData.toString());
+            public void onDataChange(AckData ackData) {
+                Logger.t(TAG).i("startListenTestData ackData:" + ackData.toString());
             }
         });
     }

@@ -237,9 +237,9 @@ public class MainActivity extends FragmentActivity implements TabHost.OnTabChang
         tv.setTextColor(getResources().getColor(R.color.main_tab_tv_check));
     }
     @Override
-    public void onTabChanged(String arg0) {
+    public void onTabChanged(String tabId) {
         // Every tab is reset to the unchecked colour and then the current one is highlighted. The
-        // tab tag in arg0 is not used.
+        // tab tag in tabId is not used.
         int tabCount=mTabHost.getTabWidget().getTabCount();
         int currentTab=mTabHost.getCurrentTab();
         for (int i=0;i<tabCount;i++){

@@ -1074,8 +1074,8 @@ public class TestFrament extends Fragment {
     @OnClick(R.id.test_to_acty_device)
     public void toActyDevice() {
 
-        boolean issuess = SpUtil.getBoolean(mContext, Constant.IS_CONNECT_SUCCESS, false);
-        if (issuess) {
+        boolean isConnectSuccess = SpUtil.getBoolean(mContext, Constant.IS_CONNECT_SUCCESS, false);
+        if (isConnectSuccess) {
             startActivity(new Intent(mActivity, DeviceActivity.class));
         } else {
             // When not connected, any pending connection is asked to drop before the scan screen
@@ -1119,9 +1119,9 @@ public class TestFrament extends Fragment {
      * 蓝牙切换时候update设备连接名称
      */
     public void updateConnectState() {
-        boolean issuess = SpUtil.getBoolean(mContext, Constant.IS_CONNECT_SUCCESS, false);
+        boolean isConnectSuccess = SpUtil.getBoolean(mContext, Constant.IS_CONNECT_SUCCESS, false);
 
-        if (issuess) {
+        if (isConnectSuccess) {
             String device_name = SpUtil.getString(mContext, Constant.DEVICE_NAME, "Oximeter");
             mDeviceNameTv.setText(device_name);
             mConnectStatusImg.setImageResource(R.drawable.measure_icon_dev_link_1);

@@ -25,8 +25,8 @@ public class DashBoardControl extends  HomeViewControl {
 
 
 
-    public DashBoardControl( int min2,int max,int color,int colorFront) {
-        super(min2,max,color,colorFront);
+    public DashBoardControl( int min,int max,int bgColor,int frontColor) {
+        super(min,max,bgColor,frontColor);
     }
 
     @Override

@@ -1,8 +1,7 @@
 package com.telnedor.oximeter.activity.control;
 
 /**
- * Holds a default range and two colours for a subclass. The second constructor argument is stored
- * as the maximum.
+ * Holds a default range and two colours for a subclass.
  */
 public abstract class HomeViewControl {
 
@@ -12,19 +11,19 @@ public abstract class HomeViewControl {
      int  bgColor;
      int  frontColor;
 
-     public HomeViewControl(int  min1,int min2,int color1,int color2){
-          this.defaultMin=min1;
-          this.defaultMax=min2;
-          this.bgColor=color1;
-          this.frontColor=color2;
+     public HomeViewControl(int  min,int max,int bgColor,int frontColor){
+          this.defaultMin=min;
+          this.defaultMax=max;
+          this.bgColor=bgColor;
+          this.frontColor=frontColor;
      }
 
      /**
       * Changes only the range; the colours keep their constructor values.
       */
-     public void updateDefault(int min1,int max1){
-          this.defaultMin=min1;
-          this.defaultMax=max1;
+     public void updateDefault(int min,int max){
+          this.defaultMin=min;
+          this.defaultMax=max;
      }
 
     public abstract void updateValue();
