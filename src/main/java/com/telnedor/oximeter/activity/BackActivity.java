@@ -26,8 +26,7 @@ public class BackActivity extends BaseActivity {
         mContext = getApplicationContext();
         // Inflated without a parent because BaseActivity.onCreate passes the returned view
         // straight to setContentView, before binding.
-        View view = LayoutInflater.from(mContext).inflate(R.layout.acty_backdoor,null);
-        return view;
+        return LayoutInflater.from(mContext).inflate(R.layout.acty_backdoor,null);
     }
 
     @Override

@@ -207,8 +207,7 @@ public class BleScanActivity extends BaseActivity implements OnRecycleViewClickC
 
     private void registerBroadCast()
     {
-        LocalBroadcastManager localbroadcastmanager = LocalBroadcastManager.getInstance(this);
-        localbroadcastmanager.registerReceiver(mReceiverBroadcast, getFilter());
+        LocalBroadcastManager.getInstance(this).registerReceiver(mReceiverBroadcast, getFilter());
     }
 
     private IntentFilter getFilter() {
@@ -289,12 +288,12 @@ public class BleScanActivity extends BaseActivity implements OnRecycleViewClickC
         mPermissionSettingDialog.setCanceledOnTouchOutside(false);
 
         /**9.1, 初始化提示文字**/
-        mDiaTipTv = (TextView)parentView.findViewById(R.id.permission_tip);
+        mDiaTipTv = parentView.findViewById(R.id.permission_tip);
         mDiaTipTv.setText(mLocalPermissionStr);//设置提示文字
 
 
         /**9.2,给button,设置监听**/
-        TextView mButton = (TextView)parentView.findViewById(R.id.permission_but);
+        TextView mButton = parentView.findViewById(R.id.permission_but);
 
         mButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -420,8 +419,7 @@ public class BleScanActivity extends BaseActivity implements OnRecycleViewClickC
         intent.putExtra("name", name);
         Logger.t(TAG).i("OnRecycleViewClick:name="+name
                 +",mac="+mac);
-        LocalBroadcastManager localbroadcastmanager = LocalBroadcastManager.getInstance(this);
-        localbroadcastmanager.sendBroadcast(intent);
+        LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
     }
 
     //显示弹出屏

@@ -35,8 +35,7 @@ public class LaunchActivity extends BaseActivity {
     @Override
     public View initVew() {
         mContext = getApplicationContext();
-        View inflate = LayoutInflater.from(mContext).inflate(R.layout.acty_laun, null);
-        return inflate;
+        return LayoutInflater.from(mContext).inflate(R.layout.acty_laun, null);
     }
 
     @Override

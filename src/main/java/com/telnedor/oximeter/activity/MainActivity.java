@@ -215,7 +215,7 @@ public class MainActivity extends FragmentActivity implements TabHost.OnTabChang
         }
     };
     private void initTableHost() {
-        mTabHost = (FragmentTabHost) findViewById(R.id.home_tabhost);
+        mTabHost = findViewById(R.id.home_tabhost);
         mTabHost.setup(this,getSupportFragmentManager(),R.id.realtabcontent);
         // The loop runs once per fragment class, so strArray and mImageArray must have at least
         // this many entries.
@@ -233,7 +233,7 @@ public class MainActivity extends FragmentActivity implements TabHost.OnTabChang
         // is why the initial colour is set by hand below.
         mTabHost.setCurrentTab(0);
         //设置初始文字颜色
-        TextView tv = (TextView) mTabHost.getTabWidget().getChildAt(0).findViewById(R.id.textview);
+        TextView tv = mTabHost.getTabWidget().getChildAt(0).findViewById(R.id.textview);
         tv.setTextColor(getResources().getColor(R.color.main_tab_tv_check));
     }
     @Override
@@ -244,7 +244,7 @@ public class MainActivity extends FragmentActivity implements TabHost.OnTabChang
         int currentTab=mTabHost.getCurrentTab();
         for (int i=0;i<tabCount;i++){
             // This relies on each indicator from getTabItemView containing R.id.textview.
-            TextView innerTextView=(TextView) mTabHost.getTabWidget().getChildAt(i).findViewById(R.id.textview);
+            TextView innerTextView=mTabHost.getTabWidget().getChildAt(i).findViewById(R.id.textview);
             innerTextView.setTextColor(getResources().getColor(R.color.main_tab_tv_uncheck));
             if (i==currentTab){
                 innerTextView.setTextColor(getResources().getColor(R.color.main_tab_tv_check));
@@ -257,9 +257,9 @@ public class MainActivity extends FragmentActivity implements TabHost.OnTabChang
      * */
     private View getTabItemView(int index ,String[] strArray){
         View view = LayoutInflater.from(this).inflate(R.layout.item_table_view, null);
-        ImageView imageview = (ImageView) view.findViewById(R.id.imageview);
+        ImageView imageview = view.findViewById(R.id.imageview);
         imageview.setImageResource(mImageArray[index]);
-        TextView textview = (TextView) view.findViewById(R.id.textview);
+        TextView textview = view.findViewById(R.id.textview);
         textview.setText(strArray[index]);
         return view;
     }

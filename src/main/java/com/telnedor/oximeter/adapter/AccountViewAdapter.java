@@ -131,11 +131,11 @@ public class AccountViewAdapter extends RecyclerView.Adapter<AccountViewAdapter.
 
         NormalTextViewHolder(View view) {
             super(view);
-            mUserHead = (HeadIconCircleImg) view.findViewById(R.id.user_head);
-            mUserSex = (ImageView) view.findViewById(R.id.user_sex);
-            mUserName = (TextView) view.findViewById(R.id.user_name);
-            mUserBirthday = (TextView) view.findViewById(R.id.user_birthday);
-            mUserArrow = (ImageView) view.findViewById(R.id.user_arrow);
+            mUserHead = view.findViewById(R.id.user_head);
+            mUserSex = view.findViewById(R.id.user_sex);
+            mUserName = view.findViewById(R.id.user_name);
+            mUserBirthday = view.findViewById(R.id.user_birthday);
+            mUserArrow = view.findViewById(R.id.user_arrow);
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

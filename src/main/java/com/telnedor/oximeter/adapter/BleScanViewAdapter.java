@@ -61,10 +61,10 @@ public class BleScanViewAdapter extends RecyclerView.Adapter<BleScanViewAdapter.
 
         NormalTextViewHolder(View view) {
             super(view);
-            mDeviceName = (TextView) view.findViewById(R.id.item_scan_name);
-            mDeviceAddress = (TextView) view.findViewById(R.id.item_scan_address);
-            mDeviceImg = (ImageView) view.findViewById(R.id.item_scan_img);
-            mDeviceRssi = (ImageView) view.findViewById(R.id.item_scan_rssi);
+            mDeviceName = view.findViewById(R.id.item_scan_name);
+            mDeviceAddress = view.findViewById(R.id.item_scan_address);
+            mDeviceImg = view.findViewById(R.id.item_scan_img);
+            mDeviceRssi = view.findViewById(R.id.item_scan_rssi);
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

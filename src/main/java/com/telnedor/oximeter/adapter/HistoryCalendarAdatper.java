@@ -77,9 +77,9 @@ public class HistoryCalendarAdatper extends BaseAdapter {
         if (convertView == null) {
             convertView = mLayoutInflater.inflate(R.layout.item_calendargridview, null);
             holder = new GridHold();
-            holder.calendarClickBg = (ImageView) convertView.findViewById(R.id.item_gridview_bg_click);
-            holder.calendarDay = (TextView) convertView.findViewById(R.id.item_gridview_day);
-            holder.calendarDot = (TextView) convertView.findViewById(R.id.item_gridview_dot);
+            holder.calendarClickBg = convertView.findViewById(R.id.item_gridview_bg_click);
+            holder.calendarDay = convertView.findViewById(R.id.item_gridview_day);
+            holder.calendarDot = convertView.findViewById(R.id.item_gridview_dot);
             convertView.setTag(holder);
         } else {
             holder = (GridHold) convertView.getTag();

@@ -63,11 +63,11 @@ public class HistoryViewAdapter extends RecyclerView.Adapter<HistoryViewAdapter.
 
         NormalTextViewHolder(View view) {
             super(view);
-            mHistoryTimeTv = (TextView) view.findViewById(R.id.history_value_time);
-            mHistorySpo2hTv = (TextView) view.findViewById(R.id.history_value_spo2h);
-            mHistoryHeartTv = (TextView) view.findViewById(R.id.history_value_heart);
-            mHistoryBpTv = (TextView) view.findViewById(R.id.history_value_bp);
-            mHistoryHrvTv = (TextView) view.findViewById(R.id.history_value_hrv);
+            mHistoryTimeTv = view.findViewById(R.id.history_value_time);
+            mHistorySpo2hTv = view.findViewById(R.id.history_value_spo2h);
+            mHistoryHeartTv = view.findViewById(R.id.history_value_heart);
+            mHistoryBpTv = view.findViewById(R.id.history_value_bp);
+            mHistoryHrvTv = view.findViewById(R.id.history_value_hrv);
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -100,9 +100,9 @@ public class UsePopViewAdapter extends RecyclerView.Adapter<UsePopViewAdapter.No
 
         NormalTextViewHolder(View view) {
             super(view);
-            mUserHead = (HeadIconCircleImg) view.findViewById(R.id.pop_user_head);
-            mUserName = (TextView) view.findViewById(R.id.pop_user_name);
-            mUserArrow = (ImageView) view.findViewById(R.id.pop_user_arrow);
+            mUserHead = view.findViewById(R.id.pop_user_head);
+            mUserName = view.findViewById(R.id.pop_user_name);
+            mUserArrow = view.findViewById(R.id.pop_user_arrow);
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

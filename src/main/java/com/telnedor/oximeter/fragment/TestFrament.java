@@ -629,7 +629,7 @@ public class TestFrament extends Fragment {
         int aspo2h = spo2h / list.size();
         int aHeart = heart / list.size();
         int aHrv = hrv / list.size();
-        float aPi = pi / (float) list.size();
+        float aPi = pi / list.size();
 
         detectData.setSpo2h(aspo2h);
         detectData.setHeart(aHeart);
@@ -1192,8 +1192,8 @@ public class TestFrament extends Fragment {
         mDialogSave.setContentView(v);
         mDialogSave.setCancelable(false);
         mDialogSave.setCanceledOnTouchOutside(false);
-        TextView saveTypeSure = (TextView) v.findViewById(R.id.savedata_sure);
-        TextView saveTypeCancel = (TextView) v.findViewById(R.id.savedata_cancel);
+        TextView saveTypeSure = v.findViewById(R.id.savedata_sure);
+        TextView saveTypeCancel = v.findViewById(R.id.savedata_cancel);
 
         saveTypeSure.setOnClickListener(new View.OnClickListener() {
             @Override

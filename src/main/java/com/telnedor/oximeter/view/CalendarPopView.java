@@ -104,13 +104,13 @@ public class CalendarPopView extends PopupWindow implements View.OnClickListener
         Logger.t(TAG).i("setView");
         LayoutInflater mInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         mView = mInflater.inflate(R.layout.layout_history_calendar, null);
-        mGridView = (GridView) mView.findViewById(R.id.layout_history_calendar);
-        mCalendarLetf = (ImageView) mView.findViewById(R.id.layout_history_calendar_arrowleft);
-        mCalendarRight = (ImageView) mView.findViewById(R.id.layout_history_calendar_arrowright);
-        mCalendarToday = (ImageView) mView.findViewById(R.id.layout_history_calendar_today);
-        mCalendarText = (TextView) mView.findViewById(R.id.layout_history_calendar_day);
-        mCalendarTextOk = (TextView) mView.findViewById(R.id.layout_history_calendar_ok);
-        mCalendarTextCancle = (TextView) mView.findViewById(R.id.layout_history_calendar_cancle);
+        mGridView = mView.findViewById(R.id.layout_history_calendar);
+        mCalendarLetf = mView.findViewById(R.id.layout_history_calendar_arrowleft);
+        mCalendarRight = mView.findViewById(R.id.layout_history_calendar_arrowright);
+        mCalendarToday = mView.findViewById(R.id.layout_history_calendar_today);
+        mCalendarText = mView.findViewById(R.id.layout_history_calendar_day);
+        mCalendarTextOk = mView.findViewById(R.id.layout_history_calendar_ok);
+        mCalendarTextCancle = mView.findViewById(R.id.layout_history_calendar_cancle);
         if (year * 12 + month >= todayYear * 12 + todayMonth) {
             mCalendarRight.setVisibility(View.GONE);
             mCalendarRight.setEnabled(false);

@@ -596,8 +596,7 @@ public class DashBoardView extends View {
         float imageWidth = 1.2f * internalCutTextFormat.width();
         float startX = pointTextRectF.centerX() - imageWidth / 2;
         float startY = titleRect.bottom + 15;
-        RectF rectF = new RectF(startX, startY, startX + imageWidth, startY + imageWidth);
-        return rectF;
+        return new RectF(startX, startY, startX + imageWidth, startY + imageWidth);
     }
 
     //格式的框框

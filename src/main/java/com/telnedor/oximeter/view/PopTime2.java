@@ -69,8 +69,8 @@ public class PopTime2 extends PopupWindow {
      * 设置监听
      */
     private void setClickEvent(OnPopClickCallback onPopClickCallback) {
-        mOK = (TextView) mView.findViewById(R.id.pophead2_ok);
-        mCancel = (TextView) mView.findViewById(R.id.pophead2_cancel);
+        mOK = mView.findViewById(R.id.pophead2_ok);
+        mCancel = mView.findViewById(R.id.pophead2_cancel);
         mOK.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

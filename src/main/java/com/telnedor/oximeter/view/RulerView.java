@@ -175,8 +175,7 @@ public class RulerView extends View {
         // Centres the thumb vertically: the top margin is half of the height left over after the
         // thumb.
         int t = (int) ((mHeight - rectFHeihgt) / 2);
-        RectF rectF = new RectF(position - rectFWidth / 2, t, position + rectFWidth / 2, mHeight - t);
-        return rectF;
+        return new RectF(position - rectFWidth / 2, t, position + rectFWidth / 2, mHeight - t);
     }
 
     @Override

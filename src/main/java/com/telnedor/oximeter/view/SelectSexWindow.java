@@ -24,9 +24,9 @@ public class SelectSexWindow extends PopupWindow {
         LayoutInflater inflater = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         mMenuView = inflater.inflate(R.layout.dialog_layout_sex, null);
-        manBtn = (Button) mMenuView.findViewById(R.id.select_man);
-        womanBtn = (Button) mMenuView.findViewById(R.id.select_woman);
-        okBtn = (Button) mMenuView.findViewById(R.id.select_ok);
+        manBtn = mMenuView.findViewById(R.id.select_man);
+        womanBtn = mMenuView.findViewById(R.id.select_woman);
+        okBtn = mMenuView.findViewById(R.id.select_ok);
 
         okBtn.setOnClickListener(itemsOnClick);
         womanBtn.setOnClickListener(itemsOnClick);

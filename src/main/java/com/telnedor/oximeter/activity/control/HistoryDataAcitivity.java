@@ -138,8 +138,7 @@ public class HistoryDataAcitivity extends BaseActivity implements OnClickPositio
     @Override
     public View initVew() {
         mContext=getApplicationContext();
-        View view= LayoutInflater.from(mContext).inflate(R.layout.acty_history,null);
-        return view;
+        return LayoutInflater.from(mContext).inflate(R.layout.acty_history,null);
     }
 
     @Override

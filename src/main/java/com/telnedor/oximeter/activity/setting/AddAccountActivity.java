@@ -111,8 +111,7 @@ public class AddAccountActivity extends BaseActivity implements OnPopClickCallba
     @Override
     public View initVew() {
         mContext = getApplicationContext();
-        View view = LayoutInflater.from(mContext).inflate(R.layout.acty_account_detail, null);
-        return view;
+        return LayoutInflater.from(mContext).inflate(R.layout.acty_account_detail, null);
     }
 
     @Override
@@ -232,8 +231,8 @@ public class AddAccountActivity extends BaseActivity implements OnPopClickCallba
         mPermissionSettingDialog.setContentView(dialogView);
         mPermissionSettingDialog.setCancelable(false);
         mPermissionSettingDialog.setCanceledOnTouchOutside(false);
-        mDiaTipTv = (TextView) dialogView.findViewById(R.id.permission_tip);
-        TextView butTv = (TextView) dialogView.findViewById(R.id.permission_but);
+        mDiaTipTv = dialogView.findViewById(R.id.permission_tip);
+        TextView butTv = dialogView.findViewById(R.id.permission_but);
         butTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -611,9 +610,9 @@ public class AddAccountActivity extends BaseActivity implements OnPopClickCallba
 // 初始化修改名称
         mDialogEdit = new Dialog(this, R.style.loading_dialog);
         View dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_pop_editname, null);
-        mEdit = (EditText) dialogView.findViewById(R.id.conect_dialog_edit);
-        mFinishTv = (TextView) dialogView.findViewById(R.id.connect_dialog_yes);
-        mCancleTv = (TextView) dialogView.findViewById(R.id.connect_dialog_no);
+        mEdit = dialogView.findViewById(R.id.conect_dialog_edit);
+        mFinishTv = dialogView.findViewById(R.id.connect_dialog_yes);
+        mCancleTv = dialogView.findViewById(R.id.connect_dialog_no);
         mDialogEdit.setContentView(dialogView);
         mDialogEdit.setCancelable(false);
         mDialogEdit.setCanceledOnTouchOutside(false);
