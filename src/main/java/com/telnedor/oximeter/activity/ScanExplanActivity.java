@@ -143,7 +143,7 @@ public class ScanExplanActivity extends BaseActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResult);
         if(requestCode == RC_ACCESS_FINE_LOCATION){
             //grantResult 授权结果的数组,值为0，表示同意，为-1，表示不同意；请求被中断时为空
-            if (grantResult.length > 0 && grantResult[0] == 0) {
+            if (grantResult.length > 0 && grantResult[0] == PackageManager.PERMISSION_GRANTED) {
                 startActivity();
             }
         }

@@ -212,8 +212,7 @@ public class NewAccountActivity extends BaseActivity implements View.OnClickList
             int iStoreCheckDeny = ContextCompat.checkSelfPermission(mContext,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE);
             Logger.t(TAG).i(" checkStoragePermiss:" + iStoreCheckDeny);
-            // -1 is PERMISSION_DENIED.
-            if (iStoreCheckDeny == -1) {
+            if (iStoreCheckDeny == PackageManager.PERMISSION_DENIED) {
                 Logger.t(TAG).i("WRITE_EXTERNAL_STORAGE 权限没有被开启");
                 boolean isShouldShowRequestPermission = ActivityCompat.
                         shouldShowRequestPermissionRationale(NewAccountActivity.this,
@@ -245,7 +244,7 @@ public class NewAccountActivity extends BaseActivity implements View.OnClickList
     private void checkPhotoPermiss() {
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
             int iPhotoChkDeny = ContextCompat.checkSelfPermission(mContext, Manifest.permission.CAMERA);
-            if (iPhotoChkDeny == -1) {
+            if (iPhotoChkDeny == PackageManager.PERMISSION_DENIED) {
                 Logger.t(TAG).i("CAMERA权限没有被开启");
                 boolean isShouldShowRequestPermission = ActivityCompat.
                         shouldShowRequestPermissionRationale(NewAccountActivity.this,
