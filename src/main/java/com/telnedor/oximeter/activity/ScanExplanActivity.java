@@ -101,9 +101,9 @@ public class ScanExplanActivity extends BaseActivity {
         Logger.t(TAG).i(" checkFineLocation:"+Build.VERSION.SDK_INT);
         //6.0及以上
         if(Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1){
-            int r1= ContextCompat.checkSelfPermission(mContext,Manifest.permission.ACCESS_FINE_LOCATION);
-            Logger.t(TAG).i(" ACCESS_FINE_LOCATION:"+r1);
-            if (r1 == PackageManager.PERMISSION_DENIED){
+            int hasSelfPermission= ContextCompat.checkSelfPermission(mContext,Manifest.permission.ACCESS_FINE_LOCATION);
+            Logger.t(TAG).i(" ACCESS_FINE_LOCATION:"+hasSelfPermission);
+            if (hasSelfPermission == PackageManager.PERMISSION_DENIED){
                 Logger.t(TAG).i("ACCESS_FINE_LOCATION,权限没有被开启");
                 // A true result means the user denied the permission but can still be asked. A
                 // false result after a denial sends the user to the settings dialog instead.
@@ -132,11 +132,11 @@ public class ScanExplanActivity extends BaseActivity {
      */
     public void startActivity(){
         Logger.t(TAG).i("startActivity");
-        Intent mintnet=new Intent(this,BleScanActivity.class);
+        Intent intent=new Intent(this,BleScanActivity.class);
         if (mUser!=null){
-            mintnet.putExtra("user",mUser);
+            intent.putExtra("user",mUser);
         }
-        startActivity(mintnet);
+        startActivity(intent);
     }
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResult) {

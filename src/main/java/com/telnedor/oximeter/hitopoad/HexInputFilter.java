@@ -17,18 +17,18 @@ public class HexInputFilter implements InputFilter {
     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
         buffer.delete(0, buffer.length());
         // Scans only the replaced range start to end of source.
-        for (int i = start, l = end; i < l; i++) {
+        for (int i = start; i < end; i++) {
             char c = source.charAt(i);
-            boolean dot = true;
+            boolean isHex = true;
             if ((c >= '0' && c <= '9') || (c >= 'A' && c <= 'F')) {
             } else if (c >= 'a' && c <= 'f') {
                 // Shifts into the uppercase range, e.g. 'c' - 'a' + 'A' gives 'C'.
                 c -= 'a';
                 c += 'A';
             } else {
-                dot = false;
+                isHex = false;
             }
-            if (dot) {
+            if (isHex) {
                 buffer.append(c);
             }
         }

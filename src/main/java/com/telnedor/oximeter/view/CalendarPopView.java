@@ -254,15 +254,15 @@ public class CalendarPopView extends PopupWindow implements View.OnClickListener
         List<CalenBean> dataList = new ArrayList<CalenBean>();
         for (int i = 1; i <= nextMonthLenght; i++) {
             //非标题
-            TimeBean lasterTimeBean01 = new TimeBean(realyear, realMonth, i);
-            CalenBean lastercalenBean01 = new CalenBean(lasterTimeBean01, false);
-            lastercalenBean01.setNextMonth(true);
-            String date01 = lasterTimeBean01.getDateForDb();
+            TimeBean nextTimeBean01 = new TimeBean(realyear, realMonth, i);
+            CalenBean nextCalenBean01 = new CalenBean(nextTimeBean01, false);
+            nextCalenBean01.setNextMonth(true);
+            String date01 = nextTimeBean01.getDateForDb();
             if (date01.equals(mSelectDate)) {
-                lastercalenBean01.setSelected(true);
+                nextCalenBean01.setSelected(true);
             }
-            lastercalenBean01.setHaveData(isHaveListData(date01));
-            dataList.add(lastercalenBean01);
+            nextCalenBean01.setHaveData(isHaveListData(date01));
+            dataList.add(nextCalenBean01);
         }
         return dataList;
     }
