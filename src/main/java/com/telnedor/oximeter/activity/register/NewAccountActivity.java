@@ -475,11 +475,9 @@ public class NewAccountActivity extends BaseActivity implements View.OnClickList
         File pictureDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
         File tempFile = new File(pictureDir, IMAGE_FILE_NAME);
         String names = getString(R.string.app_package_name_provider);
-        Uri imageUri = Build.VERSION.SDK_INT < Build.VERSION_CODES.N ?
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.N ?
                 Uri.fromFile(tempFile) :
                 FileProvider.getUriForFile(this, names, tempFile);
-
-        return imageUri;
     }
 
     /**
@@ -577,13 +575,13 @@ public class NewAccountActivity extends BaseActivity implements View.OnClickList
     }
 
     /**
-     * 去获取相册里面的图片
-     */
-    /**
      * Whether the last photo choice was the camera, so a storage grant goes on to it.
      */
     boolean mIsTakePhoto = false;
 
+    /**
+     * 去获取相册里面的图片
+     */
     private void toPicDir() {
         Logger.t(TAG).i("获取图片列表");
         Intent intentFromGallery = new Intent(Intent.ACTION_PICK, null);
