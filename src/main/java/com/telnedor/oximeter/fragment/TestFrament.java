@@ -247,9 +247,9 @@ public class TestFrament extends Fragment {
     int lastSpo2h = -1;
 
     /**
-     * Each trend line keeps a queue built with a limit of 60, fed once per sample by updateData.
+     * Each trend line keeps a queue of as many samples as it shows, fed once per sample by updateData.
      */
-    LimitQueueData<Integer> mSpo2hData = new LimitQueueData<>(60);
+    LimitQueueData<Integer> mSpo2hData = new LimitQueueData<>(AssemblyLineView.MAX_DOT_COUNT);
     /**
      * These zero-length arrays only give toArray its element type.
      */
@@ -262,18 +262,18 @@ public class TestFrament extends Fragment {
     int defaultMinHeart;
     int defaultMaxHeart;
     int lastHeart = -1;
-    LimitQueueData<Integer> mHeartData = new LimitQueueData<>(60);
+    LimitQueueData<Integer> mHeartData = new LimitQueueData<>(AssemblyLineView.MAX_DOT_COUNT);
     //===============灌注指数数据===============
     String mStrBloodFormat = "(%)";
     int defaultMinBlood;
     int defaultMaxBlood;
     float lastBlood = -1;
-    LimitQueueData<Float> mBloodData = new LimitQueueData<>(60);
+    LimitQueueData<Float> mBloodData = new LimitQueueData<>(AssemblyLineView.MAX_DOT_COUNT);
     //===============HRV数据===============
     int lastHrv = -1;
     int defaultMinHrv = 0;
     int defaultMaxHrv=120;
-    LimitQueueData<Integer> mHrvData = new LimitQueueData<>(60);
+    LimitQueueData<Integer> mHrvData = new LimitQueueData<>(AssemblyLineView.MAX_DOT_COUNT);
 
 
     /**

@@ -156,8 +156,8 @@ public class AssemblyLineView extends View {
         mDataRect = new RectF(maginLeft + textWidth, maginTop, mWidth, mHeight - maginBottom);
 
         // Sixty points leave 59 gaps across the data area, so a 590 px wide area gives 10 px per
-        // step. This divisor must stay MAX_DOT_COUNT - 1.
-        diffDot = mDataRect.width() / 59;
+        // step.
+        diffDot = mDataRect.width() / (MAX_DOT_COUNT - 1);
 
     }
 

@@ -24,8 +24,8 @@ import java.util.concurrent.TimeUnit;
  * (SmoothScrollTimerTask) and tells the listener that item's text.
  */
 public class LoopView extends View {
-    private static final int MSG_INVALIDATE = 1000;
-    private static final int MSG_SELECTED = 3000;
+    static final int MSG_INVALIDATE = 1000;
+    static final int MSG_SELECTED = 3000;
     private static final int VISIBLE_HALF = 3;
 
     /**

@@ -22,7 +22,7 @@ final class SmoothScrollTimerTask implements Runnable {
         }
         // Each tick moves a tenth of what remains, truncated, e.g. 25 gives 2. Anything under 10
         // in magnitude truncates to 0 and becomes a step of ±1.
-        this.realOffset = (int) ((float) this.realTotalOffset * 0.1F);
+        this.realOffset = (int) (this.realTotalOffset * 0.1F);
         if (this.realOffset == 0) {
             if (this.realTotalOffset < 0) {
                 this.realOffset = -1;
@@ -34,10 +34,10 @@ final class SmoothScrollTimerTask implements Runnable {
         // Steps never exceed what remains, so the total reaches exactly zero.
         if (Math.abs(this.realTotalOffset) <= 0) {
             this.loopView.cancelFuture();
-            this.loopView.handler.sendEmptyMessage(3000);
+            this.loopView.handler.sendEmptyMessage(LoopView.MSG_SELECTED);
         } else {
             this.loopView.totalScrollY = this.loopView.totalScrollY + this.realOffset;
-            this.loopView.handler.sendEmptyMessage(1000);
+            this.loopView.handler.sendEmptyMessage(LoopView.MSG_INVALIDATE);
             this.realTotalOffset = this.realTotalOffset - this.realOffset;
         }
     }
